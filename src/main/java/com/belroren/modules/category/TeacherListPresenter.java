@@ -1,0 +1,56 @@
+/*
+ * Loads teachers for a category one page at a time and tells the view when no more pages remain.
+ */
+package com.belroren.modules.category;
+
+import com.belroren.App;
+import com.belroren.repository.apis.TeacherApi;
+import com.belroren.repository.http.HttpSubscriber;
+import com.belroren.repository.models.response.Teacher;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class TeacherListPresenter implements TeacherListContract.Presenter {
+
+    private TeacherListContract.View mView;
+    private TeacherApi api;
+
+    /**
+     * Starts at 0 and goes up by one on each loadMore call.
+     */
+    private int page;
+
+    public TeacherListPresenter(TeacherListContract.View view) {
+        mView = view;
+        api = App.app().component().teacherApi();
+    }
+
+    @Override
+    public void start() {
+        // do nothing;
+    }
+
+    @Override
+    public void loadMore(long categoryId) {
+        // Post-increment requests page 0 first, then 1, 2 and so on; the counter moves forward
+        // when the request is sent, not when it succeeds.
+        api.teachers(categoryId, page++).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<List<Teacher>>(mView) {
+                    @Override
+                    protected void onSuccess(List<Teacher> teachers) {
+                        super.onSuccess(teachers);
+                        // A page of fewer than 20 is treated as the last one. For example, 5
+                        // teachers turn loading off, while a full 20 leave it on; if the next page
+                        // then has 0, loading turns off there.
+                        if (teachers.size() < 20) {
+                            mView.enableLoadMore(false);
+                        }
+                        mView.loadMoreSuccess(teachers);
+                    }
+                });
+    }
+}

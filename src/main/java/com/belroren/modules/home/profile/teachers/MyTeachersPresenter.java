@@ -1,0 +1,57 @@
+package com.belroren.modules.home.profile.teachers;
+
+import com.belroren.repository.apis.TeacherApi;
+import com.belroren.repository.http.HttpSubscriber;
+import com.belroren.repository.models.response.Teacher;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Pages through followed teachers; each call requests the next page.
+ */
+public class MyTeachersPresenter implements MyTeachersContract.Presenter {
+
+    @Inject
+    MyTeachersContract.View mView;
+    @Inject
+    TeacherApi api;
+
+    private int page = 0;
+
+    @Inject
+    public MyTeachersPresenter() {
+    }
+
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadMyTeachers() {
+        // Post-increment sends the current page and advances it, so calls ask for 0, 1, 2 and so
+        // on.
+        api.follows(page++)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<List<Teacher>>(mView) {
+                    @Override
+                    protected void onSuccess(List<Teacher> teachers) {
+                        super.onSuccess(teachers);
+                        // A page shorter than 20 is taken as the last one, so further load-more is
+                        // switched off.
+                        if (teachers.size() < 20) {
+                            mView.enableLoadMore(false);
+                        }
+                        mView.onTeachers(teachers);
+                    }
+                });
+
+    }
+}

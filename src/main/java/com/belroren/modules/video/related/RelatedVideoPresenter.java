@@ -1,0 +1,62 @@
+package com.belroren.modules.video.related;
+
+import com.belroren.repository.apis.VideoApi;
+import com.belroren.repository.http.HttpSubscriber;
+import com.belroren.repository.models.response.Video;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Pages through related videos, keeping the next page number between calls.
+ */
+public class RelatedVideoPresenter implements RelatedVideoContract.Presenter {
+
+    @Inject
+    VideoApi videoApi;
+
+    @Inject
+    RelatedVideoContract.View mView;
+
+    /**
+     * Starts at 0 and never resets, so a reused presenter continues from its last page.
+     */
+    private long page = 0;
+
+    @Inject
+    public RelatedVideoPresenter() {
+
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadMore(long videoId) {
+        // Negative ids send no request and do not advance the page.
+        if (videoId >= 0) {
+            // The page advances when the request is made, not when it succeeds, so a failed page
+            // is skipped on the next call.
+            videoApi.related(videoId, page++)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpSubscriber<List<Video>>(mView) {
+                        @Override
+                        protected void onSuccess(List<Video> videos) {
+                            // A page shorter than 20 counts as the last page, so load-more is
+                            // disabled; an empty page also disables it.
+                            if (videos.size() < 20) {
+                                mView.enableLoadMore(false);
+                            }
+                            mView.loadMoreSuccess(videos);
+                        }
+                    });
+        }
+    }
+}
