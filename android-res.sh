@@ -13,11 +13,12 @@ for aar in "$out"/aar/*.aar; do
     dir="$out/aar-x/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && { unzip -qqo "$jar" -d "$out/classes" -x "META-INF/*" || [ $? = 11 ]; }
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes"
     done
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
+rm -rf "$out/classes/META-INF"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" -I "$framework" \
     -J "$out/generated-sources/r" -F "$out/resources.ap_"
