@@ -211,7 +211,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
             // The same default avatar drawable is passed twice, once as the placeholder and once
             // as the fallback, so a missing or failed image still shows the default avatar.
-            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.avatar, avatarUrl, getDrawableFromResource(R.drawable.default_avatar), getDrawableFromResource(R.drawable.default_avatar));
+            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.avatar, avatarUrl, getDrawableFromResource(this.avatar, R.drawable.default_avatar), getDrawableFromResource(this.avatar, R.drawable.default_avatar));
         }
     }
 

@@ -101,7 +101,7 @@ public class ActivityTeacherBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.introductionView, teacherIntroduction);
             // default_avatar is given both as placeholder and as fallback, so a null or failing
             // URL still shows it.
-            com.belroren.library.imageview.GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.avatarView, teacherAvatarUrl, getDrawableFromResource(R.drawable.default_avatar), getDrawableFromResource(R.drawable.default_avatar));
+            com.belroren.library.imageview.GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.avatarView, teacherAvatarUrl, getDrawableFromResource(this.avatarView, R.drawable.default_avatar), getDrawableFromResource(this.avatarView, R.drawable.default_avatar));
         }
     }
 

@@ -163,7 +163,7 @@ public class HeaderCourseBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView1, nameCourse);
             // The default avatar is passed both as placeholder and as fallback, so the same image
             // shows while loading and when the URL is null or fails.
-            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.mboundView2, avatarUrlTeacherCour, getDrawableFromResource(R.drawable.default_avatar), getDrawableFromResource(R.drawable.default_avatar));
+            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.mboundView2, avatarUrlTeacherCour, getDrawableFromResource(this.mboundView2, R.drawable.default_avatar), getDrawableFromResource(this.mboundView2, R.drawable.default_avatar));
             TextViewBindingAdapter.setText(this.mboundView3, realnameTeacherCours);
             this.mboundView4.setVisibility(stringUtilsIsEmptySt);
             TextViewBindingAdapter.setText(this.mboundView5, descriptionCourse);

@@ -137,7 +137,7 @@ public class ItemBookBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, publisherBook);
             // book_default is both placeholder and fallback, so an item with no preview URL still
             // shows a cover.
-            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.preview, previewUrlBook, getDrawableFromResource(R.drawable.book_default), getDrawableFromResource(R.drawable.book_default));
+            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.preview, previewUrlBook, getDrawableFromResource(this.preview, R.drawable.book_default), getDrawableFromResource(this.preview, R.drawable.book_default));
         }
     }
 

@@ -233,7 +233,7 @@ public class ItemDownloadBinding extends ViewDataBinding {
 
             // The same default drawable serves as placeholder and fallback while loading or when
             // the URL is null.
-            com.belroren.library.imageview.GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.ivIcon, downloadVOVideoPreviewUrl, getDrawableFromResource(R.drawable.course_default), getDrawableFromResource(R.drawable.course_default));
+            com.belroren.library.imageview.GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.ivIcon, downloadVOVideoPreviewUrl, getDrawableFromResource(this.ivIcon, R.drawable.course_default), getDrawableFromResource(this.ivIcon, R.drawable.course_default));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, downloadVOVideoName);
         }
         if ((dirtyFlags & 0x31L) != 0) {

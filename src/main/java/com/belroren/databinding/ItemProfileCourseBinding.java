@@ -146,7 +146,7 @@ public class ItemProfileCourseBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, courseUpdateDateString);
             // course_default serves as both the placeholder and the fallback, so a null or missing
             // preview_url still shows that image.
-            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.preview, coursePreview_url, getDrawableFromResource(R.drawable.course_default), getDrawableFromResource(R.drawable.course_default));
+            GlideImageViewDataBinding.setImageUrlWithPlaceholderFallback(this.preview, coursePreview_url, getDrawableFromResource(this.preview, R.drawable.course_default), getDrawableFromResource(this.preview, R.drawable.course_default));
         }
     }
     public static ItemProfileCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
