@@ -1,0 +1,29 @@
+package com.belroren.dagger.app;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the App as the application Context on every get.
+ */
+public final class AppModule_ProvideAppContextFactory implements Factory<Context> {
+  private final AppModule module;
+
+  public AppModule_ProvideAppContextFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    // The module hands out the App it was built with.
+    return Preconditions.checkNotNull(
+        module.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(AppModule module) {
+    return new AppModule_ProvideAppContextFactory(module);
+  }
+}
