@@ -21,7 +21,7 @@ import rx.Subscriber;
  * Uploads an avatar using raw OkHttp instead of Retrofit, and parses the JSON with Gson.
  */
 public class ImageApi {
-    private static final String AVATAR_URL = "http://api.service.example/image/avatar";
+    private static final String AVATAR_URL = System.getProperty("belroren.base_url", "http://api.service.example/") + "image/avatar";
 
     private OkHttpClient client;
     private Gson gson;

@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitHelper {
     public static final String BASE_URL_DEV = "http://video-api.example/";
-    public static final String BASE_URL = "http://video-api.example/";
+    public static final String BASE_URL = System.getProperty("belroren.base_url", "http://video-api.example/");
 
     private static final String TAG = "HTTP CONNECTION";
 
