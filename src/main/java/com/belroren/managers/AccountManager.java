@@ -56,6 +56,12 @@ public class AccountManager {
     }
 
 
+    public void updateNickName(String nickname) {
+
+        apiDataStorage.updateNickname(nickname);
+        ACCOUNT.setNickname(nickname);
+    }
+
     public String getNickName(){
 
         return ACCOUNT != null ? ACCOUNT.getNickname() : "";

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the app's screens. Subclasses set binding and inject presenter in their onCreate; the
- * presenter is started once afterwards, in onPostCreate. Every screen is on the EventBus from
+ * presenter is started on every resume (its start() loads once and later only resumes). Every screen is on the EventBus from
  * onCreate to onDestroy, so its @Subscribe methods also get events posted while another screen is
  * on top (a login from the sign-in screen, a payment finished in the payment screen).
  */
@@ -39,8 +39,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding, P extends BasePre
      * without a presenter start nothing.
      */
     @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
+    protected void onResume() {
+        super.onResume();
         if (presenter != null) {
             presenter.start();
         }

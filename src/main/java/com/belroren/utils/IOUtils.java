@@ -43,4 +43,19 @@ public class IOUtils {
             throw new RuntimeException(e);
         }
     }
+
+    /**
+     * Deletes everything inside dir, keeping dir itself.
+     */
+    public static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteContents(file);
+                }
+                file.delete();
+            }
+        }
+    }
 }

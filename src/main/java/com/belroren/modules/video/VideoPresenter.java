@@ -169,10 +169,10 @@ public class VideoPresenter implements VideoContract.Presenter, CacheListener {
                                     true);
                             storage.addLocalVideo(video);
                             mView.showHasDownloaded();
-                            Observable.create(new Observable.OnSubscribe() {
+                            Observable.create(new Observable.OnSubscribe<Object>() {
 
                                 @Override
-                                public void call(Subscriber subscriber) {
+                                public void call(Subscriber<? super Object> subscriber) {
                                     IOUtils.copy(videoCacheFile, destination);
                                     // The stored path is updated only after the copy succeeds.
                                     storage.setLocalVideoPath(mVideo.getId(), destination.getAbsolutePath());

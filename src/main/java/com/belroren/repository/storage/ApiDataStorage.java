@@ -54,6 +54,16 @@ public class ApiDataStorage extends BaseStorage {
         }
     }
 
+    public void updateNickname(String nickname) {
+        DaoSession daoSession = daoMaster.newSession();
+        AccountEntityDao accountEntityDao = daoSession.getAccountEntityDao();
+        AccountEntity account = getAccount();
+        if (account != null) {
+            account.setNickname(nickname);
+            accountEntityDao.insertOrReplace(account);
+        }
+    }
+
     /**
      * Requires a non-null user and token in the account; either being null throws
      * NullPointerException. The entity is created with its flag set to false.

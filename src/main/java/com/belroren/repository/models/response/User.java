@@ -39,6 +39,10 @@ public class User {
         return vip;
     }
 
+    public List<Hobby> getHobbies() {
+        return hobbies;
+    }
+
     /**
      * The hobby names joined with "、", e.g. "篮球、音乐"; "" when there are none.
      */
