@@ -144,8 +144,12 @@ public class VideoActivity extends BaseTabLayoutActivity<ActivityVideoBinding, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tab_buy:
-                // Buy tab shows a fixed message instead of opening the buy page.
-                Toast.makeText(this, "该视频无需购买", Toast.LENGTH_SHORT).show();
+                // Only a video that needs buying opens the buy page.
+                if (presenter.needBuy()) {
+                    gotoVideoBuyPage();
+                } else {
+                    Toast.makeText(this, "该视频无需购买", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.tab_share:
                 share();
