@@ -2,9 +2,9 @@
  * Screen for buying one video: it reads the Video from the EXTRA_VIDEO extra, shows it through
  * data binding, and on a click opens a bottom menu of payment types. The chosen type goes to the
  * injected presenter with the video id. When a PayFinishEvent arrives on the main thread, it tells
- * the presenter, returns RESULT_OK with a "buy" flag and closes. After Alipay succeeds, the
- * presenter also calls onPayFinish directly with a null event, which works because the event is
- * never read.
+ * the presenter, which reports the paid order to the server; once the server has it, the screen
+ * returns RESULT_OK with a "buy" flag and closes. After Alipay succeeds, the presenter also calls
+ * onPayFinish directly with a null event, which works because the event is never read.
  */
 package com.belroren.modules.buy;
 
@@ -89,6 +89,10 @@ public class VideoBuyActivity extends BaseActivity<ActivityVideoBuyBinding, Vide
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayFinish(PayFinishEvent event) {
         presenter.finishPay();
+    }
+
+    @Override
+    public void onOrderFinish() {
         Intent intent = new Intent();
         intent.putExtra("buy", true);
         setResult(RESULT_OK, intent);

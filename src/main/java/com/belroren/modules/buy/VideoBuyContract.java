@@ -1,6 +1,7 @@
 /*
  * Pairs the video purchase screen with its presenter: the presenter starts WeChat or Alipay
- * payment for a video id, and the view is told when payment finishes.
+ * payment for a video id, and the view is told when payment finishes and when the server has the
+ * paid order.
  */
 package com.belroren.modules.buy;
 
@@ -12,6 +13,7 @@ public interface VideoBuyContract {
 
     interface View extends BaseView {
         void onPayFinish(PayFinishEvent event);
+        void onOrderFinish();
     }
 
     interface Presenter extends BasePresenter {

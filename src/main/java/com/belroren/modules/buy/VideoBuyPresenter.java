@@ -2,7 +2,8 @@
  * Runs video payment for VideoBuyActivity. Each pay method asks OrderApi to prepare an order for
  * type "video" and the given id on an IO thread. WeChat hands the returned PayInfo to the MM
  * client on the main thread. Alipay signs the order info through the API and then runs the pay
- * call. mView also serves as the Activity both payment clients need, so it must be an Activity.
+ * call. A paid order is reported to the server by its number in finishPay. mView also serves as the
+ * Activity both payment clients need, so it must be an Activity.
  */
 package com.belroren.modules.buy;
 
@@ -30,6 +31,10 @@ public class VideoBuyPresenter implements VideoBuyContract.Presenter {
 
     AlipayOrder alipayOrder;
     AlipayClient alipayClient;
+    /**
+     * The number of the order prepared last, by either payment; finishPay reports it.
+     */
+    String outTradeNo;
 
     @Inject
     public VideoBuyPresenter() {
@@ -54,6 +59,7 @@ public class VideoBuyPresenter implements VideoBuyContract.Presenter {
                     @Override
                     protected void onSuccess(PayInfo wxpayOrder) {
                         super.onSuccess(wxpayOrder);
+                        outTradeNo = wxpayOrder.getPrepayid();
                         OpenSdk.getMMClient((Activity) mView).pay(wxpayOrder);
                     }
                 });
@@ -67,32 +73,54 @@ public class VideoBuyPresenter implements VideoBuyContract.Presenter {
                 .flatMap(new Func1<AlipayOrder, Observable<Sign>>() {
                     @Override
                     public Observable<Sign> call(AlipayOrder order) {
-                        // The order is kept in a field because the subscriber needs it after
+                        // The order is kept in a field because the pay step needs it after
                         // signing to rebuild the same order info that is passed to pay.
                         alipayOrder = order;
-                        return (alipayOrder != null)?api.alipaySign(alipayClient.getOrderInfo(order)):null;
+                        outTradeNo = order != null ? order.getOut_trade_no() : null;
+                        // A null order goes on as a null result, which the subscriber reports.
+                        return (alipayOrder != null)?api.alipaySign(alipayClient.getOrderInfo(order)):Observable.<Sign>just(null);
                     }
                 })
-                // the Alipay pay call blocks, so the result is handled off the main thread
+                // the Alipay pay call blocks, so it runs off the main thread; its result status
+                // is handled on the main thread
                 .observeOn(Schedulers.io())
-                .subscribe(new HttpSubscriber<Sign>(mView) {
+                .map(new Func1<Sign, String>() {
                     @Override
-                    protected void onSuccess(Sign sign) {
-                        super.onSuccess(sign);
-                        // The view is notified only when an order was stored and the pay result
-                        // status equals "9000"; any other status ends without a callback.
-                        if(alipayOrder != null && "9000".equals(alipayClient.pay((Activity)mView,
+                    public String call(Sign sign) {
+                        return sign == null ? null : alipayClient.pay((Activity)mView,
                                 alipayClient.getOrderInfo(alipayOrder),
-                                sign.getSign()).getResultStatus())) {
+                                sign.getSign()).getResultStatus();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<String>(mView) {
+                    @Override
+                    protected void onSuccess(String status) {
+                        super.onSuccess(status);
+                        // The view is notified only when the pay result status equals "9000"; any
+                        // other status ends without a callback.
+                        if("9000".equals(status)) {
                             mView.onPayFinish(null);
                         }
                     }
                 });
     }
 
+    /**
+     * Reports the paid order to the server; once the server has it, the view closes the page.
+     */
     @Override
     public void finishPay() {
-
+        api.finishPay(outTradeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<Object>(mView) {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        mView.onOrderFinish();
+                    }
+                });
     }
 
 }

@@ -1,9 +1,9 @@
 /*
  * Runs the VIP upgrade screen. It loads the price, starts a WeChat or Alipay payment for the "vip"
- * product, and reports a paid Alipay order. Every request runs on the io scheduler and reports
- * through an HttpSubscriber, whose base onSuccess runs before the view is called. The Alipay path
- * keeps the prepared order in alipayOrder, so finishPay works only after alipay has received an
- * order. Both payment paths cast the injected view to Activity, so the view must be an Activity.
+ * product, and reports a paid order. Every request runs on the io scheduler and reports
+ * through an HttpSubscriber, whose base onSuccess runs before the view is called. Both paths keep
+ * the number of the prepared order in outTradeNo, which finishPay reports. Both payment paths cast
+ * the injected view to Activity, so the view must be an Activity.
  */
 package com.belroren.modules.buy;
 
@@ -38,10 +38,14 @@ public class VipUpgradePresenter implements VipUpgradeContract.Presenter {
      */
     AlipayClient alipayClient;
     /**
-     * Written inside the flatMap on an io thread and read later by onSuccess and finishPay; stays
-     * null until an order arrives.
+     * Written inside the flatMap on an io thread and read later by the pay step; stays null until
+     * an order arrives.
      */
     AlipayOrder alipayOrder;
+    /**
+     * The number of the order prepared last, by either payment; finishPay reports it.
+     */
+    String outTradeNo;
 
     @Inject
     public VipUpgradePresenter() {
@@ -67,8 +71,8 @@ public class VipUpgradePresenter implements VipUpgradeContract.Presenter {
 
     @Override
     public void wxpay() {
-        // The prepared PayInfo goes straight to the WeChat client; unlike the Alipay path, nothing
-        // is kept for finishPay.
+        // The prepared PayInfo goes straight to the WeChat client; only its number is kept for
+        // finishPay.
         api.wxpayPrepare("vip", null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,6 +80,7 @@ public class VipUpgradePresenter implements VipUpgradeContract.Presenter {
                     @Override
                     protected void onSuccess(PayInfo wxpayOrder) {
                         super.onSuccess(wxpayOrder);
+                        outTradeNo = wxpayOrder.getPrepayid();
                         // The cast throws ClassCastException if the view is not an Activity.
                         OpenSdk.getMMClient((Activity) mView).pay(wxpayOrder);
                     }
@@ -89,24 +94,31 @@ public class VipUpgradePresenter implements VipUpgradeContract.Presenter {
                 .flatMap(new Func1<AlipayOrder, Observable<Sign>>() {
                     @Override
                     public Observable<Sign> call(AlipayOrder order) {
-                        // Kept so the later pay call and finishPay can use the same order without
-                        // another request.
+                        // Kept so the later pay call can use the same order without another
+                        // request.
                         alipayOrder = order;
+                        outTradeNo = order != null ? order.getOut_trade_no() : null;
+                        // A null order goes on as a null result, which the subscriber reports.
                         return alipayOrder != null ?
-                                api.alipaySign(alipayClient.getOrderInfo(order)) : null;
+                                api.alipaySign(alipayClient.getOrderInfo(order)) : Observable.<Sign>just(null);
                     }
                 }).observeOn(Schedulers.io())
-                .subscribe(new HttpSubscriber<Sign>(mView) {
-                    // observeOn(io) keeps delivery on an io thread, so this handler, the pay call
-                    // and onPayFinish all run off the main thread.
+                // The pay call blocks, so it runs on an io thread; its result status goes to the
+                // subscriber on the main thread.
+                .map(new Func1<Sign, String>() {
                     @Override
-                    protected void onSuccess(final Sign sign) {
-                        super.onSuccess(sign);
+                    public String call(Sign sign) {
+                        return sign == null ? null : alipayClient.pay((Activity) mView,
+                                alipayClient.getOrderInfo(alipayOrder), sign.getSign()).getResultStatus();
+                    }
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<String>(mView) {
+                    @Override
+                    protected void onSuccess(String status) {
+                        super.onSuccess(status);
                         // "9000" is the alipay result status for a successful payment
-                        if (alipayOrder != null && "9000".equals(alipayClient.pay((Activity) mView,
-                                alipayClient.getOrderInfo(alipayOrder), sign.getSign()).getResultStatus())) {
-                            // Any other result status, or a null order, ends here without calling
-                            // the view.
+                        if ("9000".equals(status)) {
+                            // Any other result status ends here without calling the view.
                             mView.onPayFinish(null);
                         }
                     }
@@ -114,12 +126,11 @@ public class VipUpgradePresenter implements VipUpgradeContract.Presenter {
     }
 
     /**
-     * Reports the paid alipay order to the server.
+     * Reports the paid order to the server.
      */
     @Override
     public void finishPay() {
-        // Throws NullPointerException if no Alipay order has been prepared yet.
-        api.finishPay(alipayOrder.getOut_trade_no())
+        api.finishPay(outTradeNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<Object>(mView) {
