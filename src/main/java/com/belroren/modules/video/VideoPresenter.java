@@ -211,10 +211,14 @@ public class VideoPresenter implements VideoContract.Presenter, CacheListener {
         return fileName;
     }
 
+    /**
+     * The video is loaded again, so that a bought one comes with its address and plays.
+     */
     @Override
     public void setBuy(boolean val) {
         if (mVideo != null) {
             mVideo.setBuy(val);
+            getVideo();
         }
     }
 
