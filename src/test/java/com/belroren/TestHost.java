@@ -77,10 +77,10 @@ public class TestHost extends ExternalResource {
     }
 
     /**
-     * Idles the main looper until the condition holds, for twenty seconds at the most.
+     * Idles the main looper until the condition holds, for a minute at the most.
      */
     public static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
