@@ -71,6 +71,11 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
             int y = 0;
             int x = 0;
             for (final Category cate : categories) {
+                // A tile that would overrun the row edge starts the next row.
+                if (x + cate.getScale() > 4) {
+                    y++;
+                    x = 0;
+                }
                 // Inflated without a parent; the grid params set below give the tile its size and
                 // cell.
                 FrameLayout frame = (FrameLayout) inflater.inflate(R.layout.item_category, null);
@@ -102,9 +107,8 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
                         .override(params.width, params.height)
                         .centerCrop()
                         .into(category);
-                // Advance the column; reaching or passing column 4 moves to the next row. E.g. x=2
-                // plus scale 2 gives 4, so y increases and x wraps to 0. A tile that overruns the
-                // row edge is not moved down first.
+                // Advance the column; reaching column 4 moves to the next row. E.g. x=2 plus scale
+                // 2 gives 4, so y increases and x wraps to 0.
                 x = x + cate.getScale();
                 if (x > 3) {
                     y++;
@@ -121,6 +125,10 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
             int y = 0;
             int x = 0;
             for (final Category cate : categories) {
+                if (x + cate.getScale() > 4) {
+                    y++;
+                    x = 0;
+                }
                 FrameLayout frame = (FrameLayout) inflater.inflate(R.layout.item_category, null);
                 ImageView category = (ImageView) frame.findViewById(R.id.image);
                 category.setOnClickListener(new android.view.View.OnClickListener() {
