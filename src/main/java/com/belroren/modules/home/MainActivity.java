@@ -188,6 +188,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         // Refreshed on every resume so an avatar changed on another screen shows when the user
         // returns.
         binding.setAvatarUrl(accountManager.getAvatarUrl());
+        // Back from signing in after choosing the profile or offline tab: that tab is shown now.
+        if (accountManager.isLogin() && !fragments.get(tabPosition).isAdded()) {
+            onTabSelected(binding.menuTabHost.getTabAt(tabPosition));
+        }
     }
 
     @Override
