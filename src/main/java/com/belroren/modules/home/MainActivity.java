@@ -207,7 +207,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Tab 3, the offline tab, gets the download menu; every other tab gets the main menu.
+        // Tab 3, the offline tab, gets the download menu; every other tab gets the main menu. Each
+        // pass starts from an empty menu, so the items do not repeat.
+        menu.clear();
         if (tabPosition == 3) {
             getMenuInflater().inflate(R.menu.menu_download, menu);
         } else {
