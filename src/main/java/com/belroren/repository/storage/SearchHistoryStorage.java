@@ -31,12 +31,13 @@ public class SearchHistoryStorage extends BaseStorage {
     }
 
     /**
-     * Returns keywords in the order loadAll supplies them; no sorting by time or use is applied.
+     * Returns keywords newest first: a keyword searched again was replaced by a row with a new
+     * rowid.
      */
     public List<String> queryAll() {
         DaoSession daoSession = daoMaster.newSession();
         SearchHistoryDao searchHistoryDao = daoSession.getSearchHistoryDao();
-        List<SearchHistory> searchHistories = searchHistoryDao.loadAll();
+        List<SearchHistory> searchHistories = searchHistoryDao.queryRaw("ORDER BY T.rowid DESC");
         List<String> strings = new ArrayList<>();
         for (SearchHistory h : searchHistories) {
             strings.add(h.getHistory());
