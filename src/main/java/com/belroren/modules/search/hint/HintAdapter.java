@@ -81,10 +81,11 @@ public class HintAdapter extends SimpleHFEmptySupportRecyclerViewAdapter<String>
         }
 
         /**
-         * Inflates one label per keyword and adds it to the flow layout after any children already
-         * there.
+         * Inflates one label per keyword into the flow layout, in place of the labels of an earlier
+         * bind.
          */
         public void bind(List<String> hotSearches) {
+            binding.flow.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
             for (final String hot : hotSearches) {
                 // Inflated with no parent because the label is attached to the flow layout by the
