@@ -49,11 +49,13 @@ public class ResultFragment extends BaseSwipeRecyclerFragment implements ResultC
     }
 
 
+    /**
+     * Only ends the load-more: setLoadingMore(true) would call onLoadMore and fetch the next page
+     * too.
+     */
     @Override
     public void showLoading(boolean isShow) {
-        if (isShow) {
-            binding.swipeLayout.setLoadingMore(true);
-        }else {
+        if (!isShow) {
             binding.swipeLayout.setLoadingMore(false);
         }
     }
