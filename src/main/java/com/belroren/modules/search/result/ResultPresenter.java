@@ -56,6 +56,7 @@ public class ResultPresenter implements ResultContract.Presenter {
             // The flag is copied into a final local because the anonymous subscriber reads it
             // later. The view uses it to choose between replacing the list and appending to it.
             final boolean finalNewQuery = newQuery;
+            final int requested = page;
             api
                     .search(q, page++)
                     .subscribeOn(Schedulers.io())
@@ -65,6 +66,16 @@ public class ResultPresenter implements ResultContract.Presenter {
                         protected void onSuccess(List<Video> videos) {
                             super.onSuccess(videos);
                             mView.onSearchResult(videos, finalNewQuery);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed page is asked for again by the next load-more, unless a
+                            // later search has moved on since.
+                            if (query.equals(q) && page == requested + 1) {
+                                page = requested;
+                            }
                         }
                     });
         }
