@@ -36,9 +36,9 @@ class DownloadReceiver extends BroadcastReceiver {
                 // The position must be a valid index into the adapter's current data, in the order
                 // that onLoadDownloads set it.
                 DownloadVO appInfo = (DownloadVO) adapter.getData().get(position);
-                // Statuses 0, 3 and 6 copy the status, progress and per-size text. Statuses 1 and
-                // 4 copy only the status. Status 5 copies the status and clears the per-size text.
-                // Any other status changes nothing.
+                // Statuses 0, 3 and 6 copy the status, progress and per-size text. Statuses 1, 2
+                // and 4 copy only the status. Status 5 copies the status and clears the per-size
+                // text. Any other status changes nothing.
                 switch (tmpInfo.getStatus()) {
                     case 0:
                         appInfo.setStatus(0);
@@ -47,6 +47,9 @@ class DownloadReceiver extends BroadcastReceiver {
                         break;
                     case 1:
                         appInfo.setStatus(1);
+                        break;
+                    case 2:
+                        appInfo.setStatus(2);
                         break;
                     case 3:
                         appInfo.setStatus(3);
