@@ -91,6 +91,10 @@ public class DownloadTest {
         Intent start = tap(downloads, 1);
         assertEquals(DOWNLOAD, start.getAction());
         assertEquals(1, start.getIntExtra("extra_position", -1));
+        broadcast(1, b, 2, 0, null);
+        assertEquals("连接失败", row(downloads, 1).tvStatus.getText().toString());
+        row(downloads, 1).btnDownload.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 
         broadcast(1, b, 3, 40, "20K/50K");
         assertEquals("下载中", row(downloads, 1).tvStatus.getText().toString());
@@ -107,8 +111,6 @@ public class DownloadTest {
         broadcast(1, b, 5, 0, "x");
         assertEquals("下载出错", b.getStatusText());
         assertEquals("", b.getDownloadPerSize());
-        row(downloads, 1).btnDownload.performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 
         broadcast(1, b, 6, 100, "50K/50K");
         assertEquals("已完成", b.getStatusText());
