@@ -344,6 +344,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
             case R.id.nav_header:
                 gotoProfileEditPage();
                 break;
+            case R.id.drawer_message:
+                gotoMessagePage();
+                break;
+            case R.id.drawer_teacher:
+                gotoTeacherMessagePage();
+                break;
             case R.id.drawer_system_message:
                 gotoSystemMessagePage();
                 break;
