@@ -66,6 +66,7 @@ public class MyCourseFragment extends BaseSwipeRecyclerFragment implements MyCou
         // Pages are appended in the order they arrive and never replace the existing list.
         adapter.add(courses);
         adapter.notifyDataSetChanged();
+        binding.swipeLayout.setLoadingMore(false);
     }
 
     @Override

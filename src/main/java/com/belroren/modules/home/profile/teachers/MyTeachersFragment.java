@@ -74,5 +74,6 @@ public class MyTeachersFragment extends BaseSwipeRecyclerFragment implements MyT
     public void onTeachers(List<Teacher> teachers) {
         adapter.add(teachers);
         adapter.notifyDataSetChanged();
+        binding.swipeLayout.setLoadingMore(false);
     }
 }
