@@ -60,6 +60,9 @@ public class ProfileFragment extends BaseTabLayoutFragment<FragmentProfileBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Added again, this fragment keeps its children, and their onCreate injects them again: a
+        // new component gives them new lists and presenters, where the old one kept its rows.
+        component = null;
         ((MainActivity) getActivity()).component().inject(this);
     }
 
