@@ -120,6 +120,8 @@ public class TestHost extends ExternalResource {
      * as the sign-up screen does.
      */
     public static Account logInNewUser() {
+        // the request is signed with the secret of the key the app asks for at start
+        waitUntil("the app has its API key", () -> App.app().component().apiDataStorage().getApiKey() != null);
         String phone = newPhone();
         AccountApi api = App.app().component().accountApi();
         api.sms(phone).toBlocking().single();
