@@ -65,15 +65,25 @@ public class DetailFragment extends BaseFragment implements DetailContract.View,
         }
     }
 
+    /**
+     * The box keeps showing the stored state until the server has taken the change, so a refused
+     * request (a guest's, say) leaves it as it was.
+     */
     @Override
     public void onClick(View v) {
+        boolean favorite = binding.favorite.isChecked();
+        binding.favorite.setChecked(!favorite);
         if (video != null) {
-            presenter.favorite(binding.favorite.isChecked(), video.getId());
+            presenter.favorite(favorite, video.getId());
         }
     }
 
+    /**
+     * Kept in the video too, which the binding reads again when the tab's view is made anew.
+     */
     @Override
     public void onFavoriteVideo(boolean favorite) {
+        video.setStore(favorite);
         binding.favorite.setChecked(favorite);
     }
 

@@ -75,6 +75,10 @@ public class Video implements Serializable {
         return store;
     }
 
+    public void setStore(boolean store) {
+        this.store = store;
+    }
+
     public Course getCourse() {
         return course;
     }
