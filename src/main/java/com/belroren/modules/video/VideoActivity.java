@@ -167,11 +167,14 @@ public class VideoActivity extends BaseTabLayoutActivity<ActivityVideoBinding, V
     }
 
     private void share() {
+        // Nothing to share until the video has loaded; video() returns null until then.
+        if (presenter.video() == null) {
+            return;
+        }
         // The dialog is built once from the current video; later changes to the video are not
         // reflected.
         if (shareDialog == null)  {
             shareDialog = new ShareDialogFragment();
-            // Needs the video loaded; video() returns null until the request succeeds.
             shareDialog.setTitle(presenter.video().getName());
             shareDialog.setContent(presenter.video().getDescription());
             shareDialog.setTargetUrl("http://www.share-host.example:1234/share/" + presenter.video().getId());
@@ -235,8 +238,15 @@ public class VideoActivity extends BaseTabLayoutActivity<ActivityVideoBinding, V
         startActivity(new Intent(this, SignInActivity.class));
     }
 
+    /**
+     * A loaded video that has nothing to play (no address: neither free nor bought) must be
+     * bought first.
+     */
     @Override
     public void onRequestStart(boolean started) {
+        if (!started && presenter.video() != null) {
+            showNeedBuyToast();
+        }
     }
 
     @Override
