@@ -66,6 +66,12 @@ public class CoursePresenter implements CourseContract.Presenter {
                         // The course is handed to the view after the base onSuccess has run.
                         mView.onCourseLoaded(course);
                     }
+
+                    @Override
+                    public void onCompleted() {
+                        // Leaves the spinner alone: it belongs to the videos' refresh, which the
+                        // spinner starts and which hiding it now would call off.
+                    }
                 });
     }
 }
