@@ -9,6 +9,8 @@ import com.belroren.config.WandConfig;
 import com.belroren.repository.storage.database.LocalVideo;
 import com.hiwedo.common.download.DownloadObjectInfo;
 
+import java.io.File;
+
 /**
  * View model for one downloading video. Status, progress and speed live in the DownloadObjectInfo
  * built here, and setters notify the bindings.
@@ -20,11 +22,11 @@ public class DownloadVO extends BaseVO {
 
     public DownloadVO(Context context, LocalVideo video) {
         this.context = context;
-        // The file name is name plus extension, e.g. "lesson" + ".mp4" gives "lesson.mp4". It is
-        // saved under the shared video download directory.
+        // The file is the one the record's path names (VideoPresenter: name plus extension, with
+        // path separators replaced), saved under the shared video download directory.
         this.info = new DownloadObjectInfo(
                 video.getId(),
-                video.getName() + video.getExt(),
+                new File(video.getPath()).getName(),
                 video.getUrl(),
                 WandConfig.VIDEO_DOWNLOAD_DIR.getAbsolutePath());
         this.video = video;
