@@ -1072,7 +1072,7 @@ public final class BackendStandIn {
         if (playable(v, u)) o.addProperty("url", mediaUrl(v));
         o.addProperty("price", v.price);
         o.addProperty("free", v.free());
-        o.addProperty("buy", u != null && u.bought.contains(v.id));
+        o.addProperty("buy", playable(v, u) && !v.free()); // a VIP has every video as bought
         o.addProperty("store", u != null && u.stores.contains(v.id));
         o.add("course", course(v.course, u));
         return o;
