@@ -74,6 +74,7 @@ public class OAuthLoginManager {
     public void loginSuccess(Account info) {
         accountManager.login(info);
         context.startActivity(new Intent(context, MainActivity.class));
+        context.finish();
     }
 
     /**
