@@ -66,8 +66,12 @@ public class ApiAuthenticator implements Authenticator {
                 App.app().component().apiDataStorage().storeApiKey(apiKey);
                 HttpConfig.setApiKey(apiKey);
                 Request.Builder builder = originalRequest.newBuilder()
-                        .header("X-Auth-Key", apiKey.getKey())
-                        .header("X-Auth-Token", App.app().component().accountManager().TOKEN);
+                        .header("X-Auth-Key", apiKey.getKey());
+                // 登出后没有 Token（header() 不接受 null）
+                String token = App.app().component().accountManager().TOKEN;
+                if (!StringUtils.isEmpty(token)) {
+                    builder.header("X-Auth-Token", token);
+                }
 
                 // 如果是登录或注册，签名不成功，Key 需要更新 Secret
                 String path = originalRequest.url().encodedPath();
