@@ -73,9 +73,10 @@ public class ApiAuthenticator implements Authenticator {
                     builder.header("X-Auth-Token", token);
                 }
 
-                // 如果是登录或注册，签名不成功，Key 需要更新 Secret
+                // 如果是登录、注册、绑定或第三方登录，签名不成功，Key 需要更新 Secret
                 String path = originalRequest.url().encodedPath();
-                if (path.contains("account/login") || path.contains("account/register")) {
+                if (path.contains("account/login") || path.contains("account/register")
+                        || path.contains("account/bind") || path.contains("account/thirdparty/")) {
                     Map<String, Object> map = parseRequest(originalRequest);
                     if (map != null && map.containsKey("sig")) {
                         map.remove("sig");
