@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.AccountApi;
 import com.belroren.repository.models.response.Account;
 
@@ -120,8 +121,8 @@ public class TestHost extends ExternalResource {
      * as the sign-up screen does.
      */
     public static Account logInNewUser() {
-        // the request is signed with the secret of the key the app asks for at start
-        waitUntil("the app has its API key", () -> App.app().component().apiDataStorage().getApiKey() != null);
+        // the request is signed with the secret of the key the app asks for at its first start
+        waitUntil("the app has its API key", () -> HttpConfig.X_AUTH_KEY_VALUE != null);
         String phone = newPhone();
         AccountApi api = App.app().component().accountApi();
         api.sms(phone).toBlocking().single();
