@@ -3,6 +3,9 @@ package com.belroren;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.AccountApi;
@@ -130,5 +133,20 @@ public class TestHost extends ExternalResource {
                 .toBlocking().single();
         App.app().component().accountManager().login(account);
         return account;
+    }
+
+    /**
+     * Whether the view or one of its children is a TextView showing the text.
+     */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

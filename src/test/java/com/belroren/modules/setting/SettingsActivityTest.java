@@ -42,18 +42,7 @@ public class SettingsActivityTest {
 
         settings.findViewById(R.id.about).performClick();
         AboutActivity about = host.next(settings, AboutActivity.class);
-        assertTrue(shows(about.getWindow().getDecorView(), "1.0 版"));
+        assertTrue(TestHost.shows(about.getWindow().getDecorView(), "1.0 版"));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -109,17 +109,6 @@ public class ProfileFragmentTest {
         return page(main, position).findViewById(R.id.swipe_load_more_footer).getVisibility() == View.VISIBLE;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     private static Intent tapFirstRow(MainActivity main, int position) {
         View row = firstRow(main, position);
@@ -132,7 +121,7 @@ public class ProfileFragmentTest {
     public void profileTabShowsTheUserAndPagesThroughItsThreeLists() throws Exception {
         final MainActivity main = profileTab();
         waitUntil("the header and the first page of favourites",
-                () -> rows(main, 0) == 20 && shows(profile(main), nickname));
+                () -> rows(main, 0) == 20 && TestHost.shows(profile(main), nickname));
         // At the list's end its scroll listener asks the swipe layout to load more.
         ((SwipeToLoadLayout) page(main, 0).findViewById(R.id.swipe_layout)).setLoadingMore(true);
         waitUntil("the second page", () -> rows(main, 0) == 21 && !footerShown(main, 0));
