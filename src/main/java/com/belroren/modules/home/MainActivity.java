@@ -356,6 +356,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
             case R.id.drawer_teacher:
                 gotoTeacherMessagePage();
                 break;
+            // The favourites are the profile tab's first list; a guest is sent to sign in there.
+            case R.id.drawer_favorites:
+                binding.menuTabHost.getTabAt(2).select();
+                break;
             case R.id.drawer_system_message:
                 gotoSystemMessagePage();
                 break;

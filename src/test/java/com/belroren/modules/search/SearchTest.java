@@ -85,21 +85,28 @@ public class SearchTest {
     }
 
     @Test
-    public void historyKeepsAKeywordOnceNewestFirstUntilRemoved() {
+    public void historyKeepsAKeywordOnceNewestFirstUntilItsIconRemovesIt() {
         SearchHistoryStorage storage = new SearchHistoryStorage(App.app().component().daoMaster());
         storage.addKeyword("b");
         storage.addKeyword("a");
         storage.addKeyword("c");
         storage.addKeyword("b");
         assertEquals(Arrays.asList("b", "c", "a"), storage.queryAll());
-        storage.removeKeyword("c");
-        assertEquals(Arrays.asList("b", "a"), storage.queryAll());
 
         // submitting stores the query; an empty one does nothing
         SearchActivity search = openSearch();
         submit(search, "设计");
         search.onQueryTextSubmit("");
-        assertEquals(Arrays.asList("设计", "b", "a"), storage.queryAll());
+        assertEquals(Arrays.asList("设计", "b", "c", "a"), storage.queryAll());
+        search.finish();
+
+        SearchActivity again = openSearch();
+        waitUntil("the history", () -> texts(hints(again)).equals(Arrays.asList("设计", "b", "c", "a")));
+        hints(again).getChildAt(3).findViewById(R.id.history_clear).performClick();
+        waitUntil("the row gone", () -> texts(hints(again)).equals(Arrays.asList("设计", "b", "a")));
+        again.finish();
+        SearchActivity third = openSearch();
+        waitUntil("the history without it", () -> texts(hints(third)).equals(Arrays.asList("设计", "b", "a")));
     }
 
     @Test

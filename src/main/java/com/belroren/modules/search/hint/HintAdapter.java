@@ -129,13 +129,27 @@ public class HintAdapter extends SimpleHFEmptySupportRecyclerViewAdapter<String>
                     }
                 }
             });
+            // The clear icon removes the keyword from the stored history and its row from the list.
+            binding.historyClear.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onHintSearchListener != null) {
+                        onHintSearchListener.onHintRemove(item);
+                    }
+                    data.remove(item);
+                    notifyDataSetChanged();
+                }
+            });
         }
     }
 
     /**
-     * Implemented by HintFragment, which forwards the keyword as a submitted query.
+     * Implemented by HintFragment, which forwards a tapped keyword as a submitted query and a
+     * removed one to its presenter.
      */
     public interface OnHintSearchListener {
         void onHintSearch(String keyword);
+
+        void onHintRemove(String keyword);
     }
 }

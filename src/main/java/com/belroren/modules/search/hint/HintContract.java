@@ -12,6 +12,8 @@ import java.util.List;
 public interface HintContract {
     interface Presenter extends BasePresenter {
         void load();
+
+        void removeKeyword(String keyword);
     }
 
     interface View extends BaseView {

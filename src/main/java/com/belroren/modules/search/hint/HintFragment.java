@@ -96,4 +96,9 @@ public class HintFragment extends BaseFragment implements HintContract.View,
     public void onHintSearch(String keyword) {
         ((SearchActivity) getActivity()).onQueryTextSubmit(keyword);
     }
+
+    @Override
+    public void onHintRemove(String keyword) {
+        presenter.removeKeyword(keyword);
+    }
 }

@@ -50,4 +50,9 @@ public class HintPresenter implements HintContract.Presenter {
                 });
         mView.onSearchHistory(storage.queryAll());
     }
+
+    @Override
+    public void removeKeyword(String keyword) {
+        storage.removeKeyword(keyword);
+    }
 }

@@ -17,6 +17,7 @@ import com.belroren.R;
 import com.belroren.TestHost;
 import com.belroren.dagger.app.AppComponent;
 import com.belroren.library.recycleview.SimpleHFEmptySupportRecyclerViewAdapter;
+import com.belroren.modules.account.signin.SignInActivity;
 import com.belroren.modules.course.CourseActivity;
 import com.belroren.modules.home.MainActivity;
 import com.belroren.modules.profile.AvatarEditActivity;
@@ -144,6 +145,23 @@ public class ProfileFragmentTest {
         host.next(main, AvatarEditActivity.class);
         profile(main).findViewById(R.id.edit).performClick();
         host.next(main, ProfileEditActivity.class);
+    }
+
+    /**
+     * The drawer's favourites entry sends a guest to sign in, and shows a user's favourites.
+     */
+    @Test
+    public void drawerFavouritesShowTheProfileTabsFavourites() {
+        MainActivity guest = host.start(MainActivity.class);
+        guest.findViewById(R.id.drawer_favorites).performClick();
+        host.next(guest, SignInActivity.class);
+
+        TestHost.logInNewUser();
+        App.app().component().videoApi().store(5).toBlocking().single();
+        final MainActivity main = host.start(MainActivity.class);
+        main.findViewById(R.id.drawer_favorites).performClick();
+        waitUntil("the favourites", () -> rows(main, 0) == 1 && firstRow(main, 0) != null);
+        assertEquals(5, tapFirstRow(main, 0).getLongExtra("KEY_VIDEO_ID", 0));
     }
 
     /**
