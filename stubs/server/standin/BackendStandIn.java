@@ -691,6 +691,23 @@ public final class BackendStandIn {
                     return o;
                 });
             }
+            case "GET message/vip/dialog": { // the lines with one teacher of message/vip
+                User me = need(token);
+                if (!me.vip) throw new Fail(403, Code.VipAuthorizeFailed);
+                long teacherId = r.queryLong("teacher_id");
+                for (Catalogue.TeacherMessage m : cat.teacherMessages) {
+                    if (m.teacher.id != teacherId) continue;
+                    return array(m.lines, l -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", l.type);
+                        o.addProperty("content", l.content);
+                        o.add("user", l.type == 0 ? userLite(me) : teacherLite(m.teacher));
+                        o.addProperty("added_date", l.sent);
+                        return o;
+                    });
+                }
+                throw new Fail(404, Code.InvalidTeacherId);
+            }
             case "GET system/message": {
                 List<Catalogue.SystemMessage> list = new ArrayList<>(cat.systemMessages);
                 list.sort(Comparator.comparingLong((Catalogue.SystemMessage m) -> m.added).reversed());
@@ -997,6 +1014,15 @@ public final class BackendStandIn {
         o.addProperty("id", u.id);
         o.addProperty("nickname", u.nickname);
         o.addProperty("avatar_url", u.avatarUrl);
+        return o;
+    }
+
+    /** A teacher as the sender of a dialog line (UserLite's shape). */
+    private JsonObject teacherLite(Teacher t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.id);
+        o.addProperty("nickname", t.realname);
+        o.addProperty("avatar_url", baseUrl() + "images/teacher/" + t.id + ".jpg");
         return o;
     }
 

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -86,6 +87,13 @@ final class Catalogue {
         long id;
         Teacher teacher;
         int count;
+        final List<DialogLine> lines = new ArrayList<>();
+    }
+
+    static final class DialogLine {
+        int type; // 0 the user's, 1 the teacher's
+        String content;
+        long sent;
     }
 
     final List<Category> teacherClasses = new ArrayList<>();
@@ -176,6 +184,16 @@ final class Catalogue {
             m.teacher = c.teachers.get(r.get(1).getAsLong());
             m.count = r.get(2).getAsInt();
             c.teacherMessages.add(m);
+        }
+        for (JsonArray r : rows(root, "dialogs")) {
+            DialogLine l = new DialogLine();
+            l.type = r.get(1).getAsInt();
+            l.content = r.get(2).getAsString();
+            l.sent = LocalDateTime.parse(r.get(3).getAsString().replace(' ', 'T'))
+                    .toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
+            for (TeacherMessage m : c.teacherMessages) {
+                if (m.teacher.id == r.get(0).getAsLong()) m.lines.add(l);
+            }
         }
         JsonObject vip = root.getAsJsonObject("vip_price");
         c.vipPrice = vip.get("price").getAsFloat();

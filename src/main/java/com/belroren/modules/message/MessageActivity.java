@@ -41,6 +41,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, BasePr
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
         setUpActionBar(binding.toolbar);
         setDisplayHomeAsUpEnabled();
+        setTitle(R.string.message_title);
         adapter = new MessageAdapter(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);

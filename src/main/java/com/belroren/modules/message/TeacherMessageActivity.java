@@ -1,17 +1,19 @@
 package com.belroren.modules.message;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import android.support.annotation.Nullable;
+
+import com.belroren.R;
 
 /**
- * The drawer's teacher-messages entry opens this screen. Nothing in the app says what it lists
- * (no endpoint, layout or binding names it), so it is only the screen, with its title.
+ * The drawer's teacher-messages entry: the teachers' messages of MessageActivity under its own
+ * title.
  */
-public class TeacherMessageActivity extends AppCompatActivity {
+public class TeacherMessageActivity extends MessageActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(com.belroren.R.string.teacher_message_title);
+        setTitle(R.string.teacher_message_title);
     }
 }

@@ -1,5 +1,6 @@
 package com.belroren.repository.apis;
 
+import com.belroren.repository.models.response.DialogItem;
 import com.belroren.repository.models.response.Message;
 
 import java.util.List;
@@ -15,4 +16,7 @@ import rx.Observable;
 public interface MessageApi {
     @GET("message/vip")
     Observable<List<Message>> messages(@Query("current") int current);
+
+    @GET("message/vip/dialog")
+    Observable<List<DialogItem>> dialog(@Query("teacher_id") long teacherId);
 }
