@@ -98,7 +98,8 @@ public class MessageActivityTest {
 
     private static RecyclerView teachersWithCounts(Activity screen) {
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler);
-        waitUntil("the messages", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitUntil("the messages", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0
+                && DataBindingUtil.getBinding(list.getChildAt(0)) instanceof ItemMessageBinding);
         String teacher = App.app().component().teacherApi().teacher(1).toBlocking().single().getRealname();
         ItemMessageBinding shown = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals(teacher, shown.teacherName.getText().toString());

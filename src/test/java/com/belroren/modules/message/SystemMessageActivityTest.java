@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.belroren.BackendTestRunner;
 import com.belroren.R;
 import com.belroren.TestHost;
+import com.belroren.library.recycleview.SimpleHFEmptySupportRecyclerViewAdapter;
 import com.belroren.modules.home.MainActivity;
 
 import org.junit.Rule;
@@ -31,7 +32,9 @@ public class SystemMessageActivityTest {
         main.findViewById(R.id.drawer_system_message).performClick();
         SystemMessageActivity screen = host.next(main, SystemMessageActivity.class);
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler);
-        waitUntil("the system messages", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitUntil("the system messages", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0
+                && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
+                != SimpleHFEmptySupportRecyclerViewAdapter.TYPE_RECYCLER_EMPTY);
 
         // The catalogue's newest message, of 2024-04-01 in China, shown in the device's time zone.
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(

@@ -11,6 +11,7 @@ import com.belroren.BackendTestRunner;
 import com.belroren.R;
 import com.belroren.TestHost;
 import com.belroren.config.WandConfig;
+import com.belroren.library.recycleview.SimpleHFEmptySupportRecyclerViewAdapter;
 import com.belroren.modules.home.MainActivity;
 import com.belroren.modules.video.VideoActivity;
 import com.belroren.repository.storage.OfflineVideoStorage;
@@ -49,7 +50,9 @@ public class OfflineTest {
         ((TabLayout) main.findViewById(R.id.menu_tab_host)).getTabAt(3).select();
         RecyclerView[] list = new RecyclerView[1];
         waitUntil("the downloaded video", () -> (list[0] = (RecyclerView) main.findViewById(R.id.recycler)) != null
-                && list[0].getChildCount() == 1 && list[0].getAdapter().getItemCount() == 1);
+                && list[0].getChildCount() == 1 && list[0].getAdapter().getItemCount() == 1
+                && list[0].getChildViewHolder(list[0].getChildAt(0)).getItemViewType()
+                != SimpleHFEmptySupportRecyclerViewAdapter.TYPE_RECYCLER_EMPTY);
         list[0].getChildAt(0).performClick();
 
         VideoActivity page = host.next(main, VideoActivity.class);
