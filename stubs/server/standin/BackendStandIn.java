@@ -1017,12 +1017,16 @@ public final class BackendStandIn {
         return o;
     }
 
+    private String teacherAvatar(Teacher t) {
+        return baseUrl() + "images/teacher/" + t.id + ".jpg";
+    }
+
     /** A teacher as the sender of a dialog line (UserLite's shape). */
     private JsonObject teacherLite(Teacher t) {
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("nickname", t.realname);
-        o.addProperty("avatar_url", baseUrl() + "images/teacher/" + t.id + ".jpg");
+        o.addProperty("avatar_url", teacherAvatar(t));
         return o;
     }
 
@@ -1071,7 +1075,7 @@ public final class BackendStandIn {
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("realname", t.realname);
-        o.addProperty("avatar_url", baseUrl() + "images/teacher/" + t.id + ".jpg");
+        o.addProperty("avatar_url", teacherAvatar(t));
         o.addProperty("introduction", t.introduction);
         o.addProperty("follow", u != null && u.follows.contains(t.id));
         return o;
