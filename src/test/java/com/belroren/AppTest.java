@@ -48,4 +48,20 @@ public class AppTest {
         MainActivity main = host.start(MainActivity.class);
         assertEquals(user.getUser().getNickname(), ((TextView) main.findViewById(R.id.nickname)).getText().toString());
     }
+
+    /**
+     * Each start with no key stored asks the backend for one, stores it and uses it, not only the
+     * first start in the process.
+     */
+    @Test
+    public void everyStartWithoutAStoredKeyFetchesOne() {
+        final App app = App.app();
+        for (int start = 0; start < 2; start++) {
+            app.component().apiDataStorage().storeApiKey(new ApiKey("", ""));
+            HttpConfig.X_AUTH_KEY_VALUE = null;
+            app.onCreate();
+            TestHost.waitUntil("a key fetched at start " + start, () -> HttpConfig.X_AUTH_KEY_VALUE != null
+                    && app.component().apiDataStorage().getApiKey() != null);
+        }
+    }
 }

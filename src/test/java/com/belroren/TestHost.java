@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.AccountApi;
 import com.belroren.repository.models.response.Account;
+import com.belroren.repository.models.response.ApiKey;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -69,6 +70,18 @@ public class TestHost extends ExternalResource {
         return start(expected, intent);
     }
 
+    /**
+     * Waits until the app holds the API key it asks for at its start, so that no request is signed
+     * with the key of an earlier test's app and sent with this one's.
+     */
+    @Override
+    protected void before() {
+        waitUntil("the app has its API key", () -> {
+            ApiKey key = App.app().component().apiDataStorage().getApiKey();
+            return key != null && key.getKey().equals(HttpConfig.X_AUTH_KEY_VALUE);
+        });
+    }
+
     @Override
     protected void after() {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -124,8 +137,6 @@ public class TestHost extends ExternalResource {
      * as the sign-up screen does.
      */
     public static Account logInNewUser() {
-        // the request is signed with the secret of the key the app asks for at its first start
-        waitUntil("the app has its API key", () -> HttpConfig.X_AUTH_KEY_VALUE != null);
         String phone = newPhone();
         AccountApi api = App.app().component().accountApi();
         api.sms(phone).toBlocking().single();

@@ -6,7 +6,7 @@ import com.belroren.log.L;
 import com.belroren.repository.models.response.ApiKey;
 
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 public final class ApiKeyManager {
@@ -14,10 +14,10 @@ public final class ApiKeyManager {
     private static final String TAG = "ApiKeyManager";
 
     /**
-     * One shared subscriber for every queryApiKey call; on success the key is stored and then
-     * handed to HttpConfig.
+     * One shared observer for every queryApiKey call, each call subscribing it anew; on success the
+     * key is stored and then handed to HttpConfig.
      */
-    public static Subscriber<ApiKey> subscriber = new Subscriber<ApiKey>() {
+    public static Observer<ApiKey> subscriber = new Observer<ApiKey>() {
         @Override
         public void onCompleted() {
         }
