@@ -5,7 +5,9 @@ import com.belroren.log.L;
 import com.belroren.modules.BaseView;
 import com.belroren.repository.models.response.error.ErrorCode;
 import com.belroren.repository.models.response.error.HttpError;
+import com.belroren.utils.NetworkUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -43,6 +45,9 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
             } else { // 非自定义 http error
                 showError(ex.message());
             }
+        } else if ((e instanceof IOException || e instanceof JsonParseException)
+                && NetworkUtils.isNetworkAvailable(App.app())) { // 超时、连接或解析错误（无网络时已另行提示）
+            showError(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 
@@ -57,7 +62,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
             String err = resp.errorBody().string();
             Gson gson = App.app().component().gson();
             e = gson.fromJson(err, HttpError.class);
-        } catch (IOException ignored) {
+        } catch (IOException | JsonParseException ignored) { // 非 JSON 的错误内容
         }
         return e;
     }

@@ -9,6 +9,7 @@ import com.belroren.repository.models.response.Token;
 import com.belroren.repository.models.response.error.HttpError;
 import com.belroren.utils.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -126,7 +127,10 @@ public class ApiAuthInterceptor implements Interceptor {
             }
             if (contentLength != 0) {
                 String err = buffer.clone().readString(charset);
-                httpError = gson.fromJson(err, HttpError.class);
+                try {
+                    httpError = gson.fromJson(err, HttpError.class);
+                } catch (JsonParseException ignored) { // 非 JSON 的 401 原样返回
+                }
             }
         }
 
