@@ -42,7 +42,7 @@ public class UltimateVideoView extends FrameLayout implements MediaPlayer.OnComp
     int playResId = R.drawable.play_small;
     boolean isFullscreen = false;
     /**
-     * Handler that repeats updateVideoProgress until stopped on completion or stop().
+     * Handler that repeats updateVideoProgress until stopped on completion, stop() or detach.
      */
     private VideoProgressUpdater updater;
 
@@ -168,8 +168,7 @@ public class UltimateVideoView extends FrameLayout implements MediaPlayer.OnComp
      * Resets the UI like a natural completion but does not notify onPlayCompleted.
      */
     public void stop() {
-        if (videoView.isPlaying())
-            videoView.stopPlayback();
+        videoView.stopPlayback();
         onCompletion();
     }
 
@@ -242,6 +241,12 @@ public class UltimateVideoView extends FrameLayout implements MediaPlayer.OnComp
             int videoPosition = (int) (videoView.getDuration() * percent);
             videoView.seekTo(videoPosition);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        updater.stop();
     }
 
     public boolean isFullscreen() {

@@ -105,6 +105,11 @@ public class VideoActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottom_tabs).getVisibility());
         assertFalse(page.isFinishing());
+
+        // Paused, then the screen is left: the video stops as a playing one does.
+        page.findViewById(R.id.play).performClick();
+        page.stopVideo();
+        assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
     }
 
     @Test
