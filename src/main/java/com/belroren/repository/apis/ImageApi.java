@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -48,7 +49,10 @@ public class ImageApi {
                     } else {
                         // A non-2xx response is wrapped in HttpException so callers can handle it
                         // like Retrofit errors.
-                        subscriber.onError(new HttpException(retrofit2.Response.error(response.code(), response.body())));
+                        // The body is read (which closes it) so the connection goes back to the pool.
+                        ResponseBody body = response.body();
+                        subscriber.onError(new HttpException(retrofit2.Response.error(response.code(),
+                                ResponseBody.create(body.contentType(), body.bytes()))));
                     }
                 } catch (IOException e) {
                     subscriber.onError(e);

@@ -99,12 +99,10 @@ public class OfflineVideoStorage extends BaseStorage {
                 // switch threads.
                 try {
                     subscriber.onNext(load(downloaded));
+                    subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
                 }
-                // Called even after onError. The Observable contract forbids a completion after an
-                // error, and a subscriber that ignores this could see both.
-                subscriber.onCompleted();
             }
         });
     }
