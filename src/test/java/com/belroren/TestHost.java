@@ -1,7 +1,10 @@
 package com.belroren;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +116,21 @@ public class TestHost extends ExternalResource {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
+    }
+
+    /**
+     * Runs the action with the device off the network until its requests have failed (the screen
+     * says so for each), then puts the network back.
+     */
+    public static void offline(int requests, Runnable action) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        action.run();
+        waitUntil(requests + " requests refused for want of a network", () -> ShadowToast.shownToastCount() >= toasts + requests);
+        shadowOf(cm).setActiveNetworkInfo(network);
     }
 
     public static String newPhone() {

@@ -19,7 +19,7 @@ public class CourseListPresenter implements CourseListContract.Presenter {
     private CourseApi api;
 
     /**
-     * Starts at 0 and goes up by one on each loadMore call.
+     * Starts at 0 and goes up by one on each loadMore call; a page that fails takes it back.
      */
     private int page;
 
@@ -36,7 +36,8 @@ public class CourseListPresenter implements CourseListContract.Presenter {
     @Override
     public void loadMore(long categoryId) {
         // Post-increment requests page 0 first, then 1, 2 and so on; the counter moves forward
-        // when the request is sent, not when it succeeds.
+        // when the request is sent, and back when it fails.
+        final int requested = page;
         api.courses(categoryId, page++).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<List<Course>>(mView) {
@@ -50,6 +51,15 @@ public class CourseListPresenter implements CourseListContract.Presenter {
                             mView.enableLoadMore(false);
                         }
                         mView.loadMoreSuccess(courses);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed page is asked for again by the next call.
+                        if (page == requested + 1) {
+                            page = requested;
+                        }
                     }
                 });
     }

@@ -107,7 +107,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs' fragments are made anew by component(), which injects them; the ones a
+        // recreated screen would restore are not those and have no parent, so none is restored.
+        super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setSupportActionBar(binding.toolbar);

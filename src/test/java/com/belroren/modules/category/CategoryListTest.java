@@ -1,6 +1,7 @@
 package com.belroren.modules.category;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.belroren.repository.models.response.Course;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +77,25 @@ public class CategoryListTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(2, shadowOf(teachers).getNextStartedActivity()
                 .getLongExtra(TeacherActivity.KEY_TEACHER_ID, 0));
+    }
+
+    /**
+     * A first page that fails (no network) is asked for again by the next load-more, in both lists.
+     */
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        Activity[] screens = new Activity[2];
+        TestHost.offline(1, () -> screens[0] = host.start(CourseListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CourseListActivity.class).putExtra(CourseListActivity.KEY_CATEGORY_ID, 1L)));
+        RecyclerView courses = screens[0].findViewById(R.id.swipe_target);
+        dragAtTheEnd(courses);
+        TestHost.waitUntil("the first page of courses", () -> courses.getAdapter().getItemCount() == 20);
+
+        TestHost.offline(1, () -> screens[1] = host.start(TeacherListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TeacherListActivity.class).putExtra(TeacherListActivity.KEY_CATEGORY_ID, 1L)));
+        RecyclerView teachers = screens[1].findViewById(R.id.swipe_target);
+        dragAtTheEnd(teachers);
+        TestHost.waitUntil("the first page of teachers", () -> teachers.getAdapter().getItemCount() == 3);
     }
 
     private MainActivity categoryTab() {

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.belroren.App;
 import com.belroren.BackendTestRunner;
 import com.belroren.R;
@@ -77,6 +78,20 @@ public class TeacherActivityTest {
         button.performClick();
         TestHost.waitUntil("unfollowed", () -> page.getString(R.string.teacher_follow).equals(button.getText().toString()));
         assertFalse(teacherOne().isFollow());
+    }
+
+    /**
+     * A page of books that fails (no network) is asked for again by the next load-more.
+     */
+    @Test
+    public void aFailedPageOfBooksIsAskedForAgain() {
+        TeacherActivity page = openTeacherOne();
+        ViewPager pager = page.findViewById(R.id.container);
+        TestHost.waitUntil("first page of videos", () -> rows(list(page, VideoFragment.class)) == 20);
+        // The course and book tabs are made now, and both ask for their first page.
+        TestHost.offline(2, () -> pager.setCurrentItem(3));
+        find(tab(page, BookFragment.class), SwipeToLoadLayout.class, v -> true).setLoadingMore(true);
+        TestHost.waitUntil("books", () -> rows(list(page, BookFragment.class)) == 3);
     }
 
     private TeacherActivity openTeacherOne() {

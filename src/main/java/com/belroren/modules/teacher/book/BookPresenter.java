@@ -12,7 +12,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Pages books for one teacher; page starts at 0 and advances once per request, even if it fails.
+ * Pages books for one teacher; page starts at 0 and advances once per request, and goes back when
+ * that request fails.
  */
 public class BookPresenter implements BookContract.Presenter {
     @Inject TeacherApi api;
@@ -34,6 +35,7 @@ public class BookPresenter implements BookContract.Presenter {
     public void loadMore(long teacherId) {
         // Negative ids send no request, so the loading indicator is never cleared.
         if (teacherId >= 0) {
+            final int requested = page;
             api.books(teacherId, page++)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -47,6 +49,15 @@ public class BookPresenter implements BookContract.Presenter {
                             }
 
                             mView.loadMoreSuccess(books);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed page is asked for again by the next call.
+                            if (page == requested + 1) {
+                                page = requested;
+                            }
                         }
                     });
         }

@@ -41,8 +41,9 @@ public class RelatedVideoPresenter implements RelatedVideoContract.Presenter {
     public void loadMore(long videoId) {
         // Negative ids send no request and do not advance the page.
         if (videoId >= 0) {
-            // The page advances when the request is made, not when it succeeds, so a failed page
-            // is skipped on the next call.
+            // The page advances when the request is made and goes back when it fails, so a failed
+            // page is asked for again on the next call.
+            final long requested = page;
             videoApi.related(videoId, page++)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -55,6 +56,15 @@ public class RelatedVideoPresenter implements RelatedVideoContract.Presenter {
                                 mView.enableLoadMore(false);
                             }
                             mView.loadMoreSuccess(videos);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A failed page is asked for again by the next call.
+                            if (page == requested + 1) {
+                                page = requested;
+                            }
                         }
                     });
         }

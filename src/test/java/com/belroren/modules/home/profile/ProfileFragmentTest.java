@@ -31,6 +31,8 @@ import com.hiwedo.social.alipay.AlipayOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.belroren.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -199,5 +201,43 @@ public class ProfileFragmentTest {
         ((SwipeToLoadLayout) page(main, 0).findViewById(R.id.swipe_layout)).setLoadingMore(true);
         waitUntil("the second page", () -> !footerShown(main, 0));
         assertEquals(21, rows(main, 0));
+    }
+
+    /**
+     * A page of followed teachers that fails (no network) is asked for again by the next
+     * load-more.
+     */
+    @Test
+    public void aFailedPageOfFollowedTeachersIsAskedForAgain() throws Exception {
+        final MainActivity main = profileTab();
+        String course = App.app().component().videoApi().video(2).toBlocking().single().getCourse().getName();
+        waitUntil("the profile tab's first two lists", () -> TestHost.shows(profile(main), nickname)
+                && rows(main, 0) == 20 && TestHost.shows(profile(main), course));
+        TestHost.offline(1, () -> page(main, 2));
+        ((SwipeToLoadLayout) page(main, 2).findViewById(R.id.swipe_layout)).setLoadingMore(true);
+        waitUntil("the followed teacher", () -> firstRow(main, 2) != null);
+    }
+
+    /**
+     * The main screen made again (a rotation) on the profile tab, and again on the home tab, comes
+     * back on the home tab with its feed, and its profile tab lists the favourites.
+     */
+    @Test
+    public void theMainScreenMadeAgainShowsItsTabs() {
+        TestHost.logInNewUser();
+        App.app().component().videoApi().store(5).toBlocking().single();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            selectTab(screen.get(), 2);
+            waitUntil("the favourites", () -> firstRow(screen.get(), 0) != null);
+            for (int i = 0; i < 2; i++) {
+                screen.recreate();
+                waitUntil("the home tab's feed", () -> TestHost.shows(profile(screen.get()), "猜你喜欢"));
+            }
+            selectTab(screen.get(), 2);
+            waitUntil("the favourites again", () -> firstRow(screen.get(), 0) != null);
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 }

@@ -36,7 +36,8 @@ public class MyTeachersPresenter implements MyTeachersContract.Presenter {
     @Override
     public void loadMyTeachers() {
         // Post-increment sends the current page and advances it, so calls ask for 0, 1, 2 and so
-        // on.
+        // on; a page that fails is asked for again.
+        final int requested = page;
         api.follows(page++)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,6 +51,15 @@ public class MyTeachersPresenter implements MyTeachersContract.Presenter {
                             mView.enableLoadMore(false);
                         }
                         mView.onTeachers(teachers);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed page is asked for again by the next call.
+                        if (page == requested + 1) {
+                            page = requested;
+                        }
                     }
                 });
 
