@@ -58,6 +58,12 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.stop();
+    }
+
+    @Override
     public void showLoading(boolean show) {
 
     }

@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads teacher and course categories in parallel and hands each list to the view on arrival.
@@ -23,6 +24,11 @@ public class CategoryPresenter implements CategoryContract.Presenter {
     @Inject
     CourseApi courseApi;
 
+    /**
+     * The requests in flight, ended by stop() when the view goes.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
     @Inject
     public CategoryPresenter() {
     }
@@ -31,7 +37,7 @@ public class CategoryPresenter implements CategoryContract.Presenter {
     public void start() {
         // Network work runs on the io scheduler and results return on the main thread, since the
         // view changes widgets directly.
-        teacherApi.categories()
+        subscriptions.add(teacherApi.categories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<List<Category>>(mView) {
@@ -42,10 +48,10 @@ public class CategoryPresenter implements CategoryContract.Presenter {
                         super.onSuccess(categories);
                         mView.onTeacherCategory(categories);
                     }
-                });
+                }));
         // An independent request; the two lists may arrive in either order, and one can fail while
         // the other succeeds.
-        courseApi.categories()
+        subscriptions.add(courseApi.categories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<List<Category>>(mView) {
@@ -54,6 +60,13 @@ public class CategoryPresenter implements CategoryContract.Presenter {
                         super.onSuccess(categories);
                         mView.onCourseCategory(categories);
                     }
-                });
+                }));
+    }
+
+    /**
+     * Ends the requests in flight, so that no late answer reaches a view that has gone.
+     */
+    public void stop() {
+        subscriptions.clear();
     }
 }
