@@ -1,6 +1,7 @@
 package com.belroren.modules.video;
 
 import android.app.DownloadManager;
+import android.net.Uri;
 
 import com.danikula.videocache.CacheListener;
 import com.danikula.videocache.HttpProxyCacheServer;
@@ -150,10 +151,11 @@ public class VideoPresenter implements VideoContract.Presenter, CacheListener {
                 if (StringUtils.isEmpty(localPath)) {
                     if (!storage.isVideoDownloaded(mVideo.getId())) {
                         String url = mVideo.getUrl();
-                        // Assumes the URL has a dot; with none, lastIndexOf returns -1 and
-                        // substring throws.
-                        int index = url.lastIndexOf(".");
-                        String ext = url.substring(index);
+                        // The extension is read off the address's path (not its query); a last
+                        // path segment without a dot gives none.
+                        String path = Uri.parse(url).getPath();
+                        int index = path.lastIndexOf(".");
+                        String ext = index > path.lastIndexOf("/") ? path.substring(index) : "";
                         String name = toFileName(mVideo.getName() + ext);
                         final File destination = new File(WandConfig.VIDEO_DOWNLOAD_DIR, name);
                         L.d(TAG, "downloading... name is " + destination.getAbsolutePath());

@@ -69,6 +69,10 @@ public class CommentPresenter implements CommentContract.Presenter {
             mView.goToSignInPage();
             return;
         }
+        // An empty or blank comment is not sent.
+        if (comment.trim().isEmpty()) {
+            return;
+        }
 
         mView.showLoading(true);
         videoApi.addComment(videoId, comment, 0)
