@@ -33,7 +33,6 @@ public class AppTest {
         final App app = App.app();
         assertTrue(WandConfig.VIDEO_DOWNLOAD_DIR.isDirectory());
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.getBroadcastReceiver() == app.monitor));
-        TestHost.waitUntil("a key is in", () -> HttpConfig.X_AUTH_KEY_VALUE != null);
         Account user = TestHost.logInNewUser();
         AppComponent before = app.component();
         before.apiDataStorage().storeApiKey(new ApiKey(HttpConfig.X_AUTH_KEY_VALUE, HttpConfig.SECRET_KEY_VALUE));

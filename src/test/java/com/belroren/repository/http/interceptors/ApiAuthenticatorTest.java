@@ -70,7 +70,6 @@ public class ApiAuthenticatorTest {
     @Test
     public void aBadKeyIsFetchedAnew() {
         final AppComponent app = App.app().component();
-        TestHost.waitUntil("a key is in", () -> HttpConfig.X_AUTH_KEY_VALUE != null);
         Account user = TestHost.logInNewUser();
         app.accountManager().logout();
         HttpConfig.X_AUTH_KEY_VALUE = "unknown";
