@@ -1,7 +1,7 @@
 package com.belroren.dagger.main.profile;
 
 import com.belroren.dagger.PerActivity;
-import com.belroren.modules.home.profile.ProfileControct;
+import com.belroren.modules.home.profile.ProfileContract;
 import com.belroren.modules.home.profile.ProfileFragment;
 import com.belroren.modules.home.profile.ProfilePresenter;
 
@@ -25,12 +25,12 @@ public class ProfileModule {
      */
     @PerActivity
     @Provides
-    public ProfileControct.Presenter providePresenter(ProfilePresenter presenter){
+    public ProfileContract.Presenter providePresenter(ProfilePresenter presenter){
         return presenter;
     }
     @PerActivity
     @Provides
-    public ProfileControct.View provideView(){
+    public ProfileContract.View provideView(){
         return this.fragment;
     }
 

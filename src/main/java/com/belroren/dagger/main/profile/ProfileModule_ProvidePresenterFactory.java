@@ -1,6 +1,6 @@
 package com.belroren.dagger.main.profile;
 
-import com.belroren.modules.home.profile.ProfileControct;
+import com.belroren.modules.home.profile.ProfileContract;
 import com.belroren.modules.home.profile.ProfilePresenter;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds ProfileControct.Presenter to the ProfilePresenter built by its own factory.
+ * Binds ProfileContract.Presenter to the ProfilePresenter built by its own factory.
  */
-public final class ProfileModule_ProvidePresenterFactory implements Factory<ProfileControct.Presenter> {
+public final class ProfileModule_ProvidePresenterFactory implements Factory<ProfileContract.Presenter> {
 
     private final ProfileModule module;
     private final Provider<ProfilePresenter> presenterProvider;
@@ -26,7 +26,7 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Prof
     }
 
     @Override
-    public ProfileControct.Presenter get() {
+    public ProfileContract.Presenter get() {
         // Each call pulls a presenter from the provider; null fails with NullPointerException
         // because the method is not @Nullable.
         return Preconditions.checkNotNull(
@@ -35,7 +35,7 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Prof
         );
     }
 
-    public static Factory<ProfileControct.Presenter> create(final ProfileModule module, final Provider<ProfilePresenter> presenterProvider) {
+    public static Factory<ProfileContract.Presenter> create(final ProfileModule module, final Provider<ProfilePresenter> presenterProvider) {
         return new ProfileModule_ProvidePresenterFactory(module, presenterProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.belroren.dagger.main.profile;
 
-import com.belroren.modules.home.profile.ProfileControct;
+import com.belroren.modules.home.profile.ProfileContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the ProfileFragment held by ProfileModule as the profile view.
  */
-public final class ProfileModule_ProvideViewFactory implements Factory<ProfileControct.View> {
+public final class ProfileModule_ProvideViewFactory implements Factory<ProfileContract.View> {
 
     private final ProfileModule module;
 
@@ -20,7 +20,7 @@ public final class ProfileModule_ProvideViewFactory implements Factory<ProfileCo
     }
 
     @Override
-    public ProfileControct.View get() {
+    public ProfileContract.View get() {
         // Returns the fragment held by the module; a module built with null fails here.
         return Preconditions.checkNotNull(
                 module.provideView(),
@@ -28,7 +28,7 @@ public final class ProfileModule_ProvideViewFactory implements Factory<ProfileCo
         );
     }
 
-    public static Factory<ProfileControct.View> create(final ProfileModule module) {
+    public static Factory<ProfileContract.View> create(final ProfileModule module) {
         return new ProfileModule_ProvideViewFactory(module);
     }
 }

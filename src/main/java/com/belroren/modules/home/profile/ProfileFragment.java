@@ -31,10 +31,10 @@ import javax.inject.Inject;
  * Hosts three child tabs (favorites, courses, teachers) and shows the signed-in user's profile
  * header.
  */
-public class ProfileFragment extends BaseTabLayoutFragment<FragmentProfileBinding, ProfileControct.Presenter>
-        implements ProfileControct.View, View.OnClickListener {
+public class ProfileFragment extends BaseTabLayoutFragment<FragmentProfileBinding, ProfileContract.Presenter>
+        implements ProfileContract.View, View.OnClickListener {
     @Inject
-    ProfileControct.Presenter presenter;
+    ProfileContract.Presenter presenter;
     private ProfileComponent component;
     private MyCourseFragment courseFragment;
     private MyFavoritesFragment favoritesFragment;

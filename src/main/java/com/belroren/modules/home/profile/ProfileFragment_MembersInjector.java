@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * field.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  private final Provider<ProfileControct.Presenter> presenterProvider;
+  private final Provider<ProfileContract.Presenter> presenterProvider;
 
   public ProfileFragment_MembersInjector(
-      Provider<ProfileControct.Presenter> presenterProvider) {  
+      Provider<ProfileContract.Presenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ProfileFragment> create(
-      Provider<ProfileControct.Presenter> presenterProvider) {  
+      Provider<ProfileContract.Presenter> presenterProvider) {  
     return new ProfileFragment_MembersInjector(presenterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ProfileFragment_MembersInjector implements MembersInjector<Pr
   }
 
   public static void injectPresenter(
-      ProfileFragment instance, Provider<ProfileControct.Presenter> presenterProvider) {  
+      ProfileFragment instance, Provider<ProfileContract.Presenter> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

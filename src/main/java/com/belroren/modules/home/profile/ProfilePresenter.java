@@ -12,9 +12,9 @@ import rx.schedulers.Schedulers;
 /**
  * Fetches the current user and passes it to the view.
  */
-public class ProfilePresenter implements ProfileControct.Presenter {
+public class ProfilePresenter implements ProfileContract.Presenter {
     @Inject
-    ProfileControct.View mView;
+    ProfileContract.View mView;
 
     @Inject
     UserApi api;

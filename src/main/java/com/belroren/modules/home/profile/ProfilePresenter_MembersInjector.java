@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Sets the presenter's view and api fields from their providers.
  */
 public final class ProfilePresenter_MembersInjector implements MembersInjector<ProfilePresenter> {
-  private final Provider<ProfileControct.View> mViewProvider;
+  private final Provider<ProfileContract.View> mViewProvider;
 
   private final Provider<UserApi> apiProvider;
 
   public ProfilePresenter_MembersInjector(
-      Provider<ProfileControct.View> mViewProvider, Provider<UserApi> apiProvider) {  
+      Provider<ProfileContract.View> mViewProvider, Provider<UserApi> apiProvider) {  
     assert mViewProvider != null;
     this.mViewProvider = mViewProvider;
     assert apiProvider != null;
@@ -23,7 +23,7 @@ public final class ProfilePresenter_MembersInjector implements MembersInjector<P
   }
 
   public static MembersInjector<ProfilePresenter> create(
-      Provider<ProfileControct.View> mViewProvider, Provider<UserApi> apiProvider) {  
+      Provider<ProfileContract.View> mViewProvider, Provider<UserApi> apiProvider) {  
     return new ProfilePresenter_MembersInjector(mViewProvider, apiProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ProfilePresenter_MembersInjector implements MembersInjector<P
    * These static helpers set a single field each, for callers that inject fields one at a time.
    */
   public static void injectMView(
-      ProfilePresenter instance, Provider<ProfileControct.View> mViewProvider) {  
+      ProfilePresenter instance, Provider<ProfileContract.View> mViewProvider) {  
     instance.mView = mViewProvider.get();
   }
 

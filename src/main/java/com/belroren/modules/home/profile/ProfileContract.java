@@ -7,7 +7,7 @@ import com.belroren.repository.models.response.User;
 /**
  * Contract between the profile screen and its presenter; the view only receives a loaded user.
  */
-public interface ProfileControct {
+public interface ProfileContract {
     interface Presenter extends BasePresenter {
         void load();
     }
