@@ -81,8 +81,8 @@ public class ProfileFragment extends BaseTabLayoutFragment<FragmentProfileBindin
         binding.container.setAdapter(mSectionsPagerAdapter);
         binding.tabs.setupWithViewPager(binding.container);
 
-        ((FragmentProfileBinding) binding).avatar.setOnClickListener(this);
-        ((FragmentProfileBinding) binding).edit.setOnClickListener(this);
+        binding.avatar.setOnClickListener(this);
+        binding.edit.setOnClickListener(this);
     }
 
     @Override
