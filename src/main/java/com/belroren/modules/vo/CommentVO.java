@@ -2,6 +2,7 @@ package com.belroren.modules.vo;
 
 import android.databinding.Bindable;
 
+import com.belroren.BR;
 import com.belroren.repository.models.response.Comment;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class CommentVO extends BaseVO {
 
     public void setComment(String comment) {
         this.comment = comment;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.comment);
     }
 
     /**

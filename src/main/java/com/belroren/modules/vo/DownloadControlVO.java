@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -47,12 +48,12 @@ public class DownloadControlVO extends BaseVO {
      */
     public void setStarted(boolean started) {
         this.started = started;
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.controlIconResId);
+        notifyPropertyChanged(BR.controlTextResId);
     }
 
     public void setControlVisible(boolean visible) {
         this.visible = visible;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.controlVisible);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.config.WandConfig;
 import com.belroren.repository.storage.database.LocalVideo;
@@ -86,17 +87,17 @@ public class DownloadVO extends BaseVO {
      */
     public void setStatus(int status) {
         info.setStatus(status);
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.downloadButtonIcon);
+        notifyPropertyChanged(BR.statusText);
     }
 
     public void setDownloadPerSize(String size) {
         info.setDownloadPerSize(size);
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.downloadPerSize);
     }
 
     public void setProgress(int progress) {
         info.setProgress(progress);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.progress);
     }
 }

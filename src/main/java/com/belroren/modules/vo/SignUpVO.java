@@ -2,6 +2,8 @@ package com.belroren.modules.vo;
 
 import android.databinding.Bindable;
 
+import com.belroren.BR;
+
 /**
  * Form state of sign-up step 2: the hint naming the phone the code went to, the resend button's
  * label and enabled state, and whether the next step may be taken.
@@ -28,7 +30,7 @@ public class SignUpVO extends BaseVO {
 
     public void setChecksum(String checksum) {
         this.checksum = checksum;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.checksum);
     }
 
     @Bindable
@@ -38,7 +40,7 @@ public class SignUpVO extends BaseVO {
 
     public void setCheckEnabled(boolean checkEnabled) {
         this.checkEnabled = checkEnabled;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.checkEnabled);
     }
 
     @Bindable
@@ -48,6 +50,6 @@ public class SignUpVO extends BaseVO {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.enabled);
     }
 }

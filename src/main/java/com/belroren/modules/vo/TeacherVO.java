@@ -2,6 +2,7 @@ package com.belroren.modules.vo;
 
 import android.databinding.Bindable;
 
+import com.belroren.BR;
 import com.belroren.repository.models.response.Teacher;
 
 /**
@@ -34,6 +35,6 @@ public class TeacherVO extends BaseVO {
 
     public void setFollow(boolean follow) {
         teacher.setFollow(follow);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.follow);
     }
 }
