@@ -1,5 +1,6 @@
 package com.belroren.modules.home.profile.courses;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.managers.AccountManager;
 import com.belroren.repository.apis.UserApi;
 import com.belroren.repository.http.HttpSubscriber;
@@ -49,7 +50,7 @@ public class MyCoursePresenter implements MyCourseContract.Presenter {
                         protected void onSuccess(List<Course> courses) {
                             super.onSuccess(courses);
                             // a page shorter than 20 items is the last one
-                            if (courses.size() < 20) {
+                            if (courses.size() < HttpConfig.NUM_PER_PAGE) {
                                 MyCoursePresenter.this.mView.enableLoadMore(false);
                             }
 

@@ -1,5 +1,6 @@
 package com.belroren.modules.home.profile.favorites;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.VideoApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Video;
@@ -46,7 +47,7 @@ public class MyFavoritesPresenter implements MyFavoritesContract.Presenter {
                         super.onSuccess(videos);
                         // A page shorter than 20 is taken as the last one, so further load-more is
                         // switched off.
-                        if (videos.size() < 20) {
+                        if (videos.size() < HttpConfig.NUM_PER_PAGE) {
                             mView.enableLoadMore(false);
                         }
                         mView.onLoadMoreSuccess(videos);

@@ -1,5 +1,6 @@
 package com.belroren.modules.home.profile.teachers;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.TeacherApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Teacher;
@@ -47,7 +48,7 @@ public class MyTeachersPresenter implements MyTeachersContract.Presenter {
                         super.onSuccess(teachers);
                         // A page shorter than 20 is taken as the last one, so further load-more is
                         // switched off.
-                        if (teachers.size() < 20) {
+                        if (teachers.size() < HttpConfig.NUM_PER_PAGE) {
                             mView.enableLoadMore(false);
                         }
                         mView.onTeachers(teachers);
