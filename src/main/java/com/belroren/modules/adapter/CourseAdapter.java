@@ -54,7 +54,7 @@ public class CourseAdapter extends SimpleHFEmptySupportRecyclerViewAdapter<Cours
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.startActivity(new Intent(activity, CourseActivity.class).putExtra("EXTRA_COURSE", course));
+                    activity.startActivity(new Intent(activity, CourseActivity.class).putExtra(CourseActivity.EXTRA_COURSE, course));
                 }
             });
         }

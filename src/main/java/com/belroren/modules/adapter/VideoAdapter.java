@@ -55,12 +55,12 @@ public class VideoAdapter extends SimpleHFEmptySupportRecyclerViewAdapter<Video>
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, VideoActivity.class);
-                    intent.putExtra("KEY_VIDEO_ID", video.getId());
+                    intent.putExtra(VideoActivity.KEY_VIDEO_ID, video.getId());
                     // The video id is always sent, but KEY_LOCAL_PATH is added only when
                     // StringUtils.isEmpty reports the local path as not empty; otherwise
                     // VideoActivity finds the extra absent.
                     if(!StringUtils.isEmpty(video.getLocalPath())) {
-                        intent.putExtra("KEY_LOCAL_PATH", video.getLocalPath());
+                        intent.putExtra(VideoActivity.KEY_LOCAL_PATH, video.getLocalPath());
                     }
                     activity.startActivity(intent);
                 }

@@ -90,7 +90,7 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
                     @Override
                     public void onClick(android.view.View view) {
                         Intent intent = new Intent(getActivity(), TeacherListActivity.class);
-                        intent.putExtra("KEY_CATEGORY_ID", cate.getId());
+                        intent.putExtra(TeacherListActivity.KEY_CATEGORY_ID, cate.getId());
                         startActivity(intent);
                     }
                 });
@@ -142,7 +142,7 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
                     public void onClick(android.view.View view) {
                         // Opens the course list for this category instead of the teacher list.
                         Intent intent = new Intent(getActivity(), CourseListActivity.class);
-                        intent.putExtra("KEY_CATEGORY_ID", cate.getId());
+                        intent.putExtra(CourseListActivity.KEY_CATEGORY_ID, cate.getId());
                         startActivity(intent);
                     }
                 });

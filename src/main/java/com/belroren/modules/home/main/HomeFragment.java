@@ -96,14 +96,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     @Override
     public void onTeacherClick(Teacher teacher) {
         Intent intent = new Intent(getActivity(), TeacherActivity.class);
-        intent.putExtra("key_teacher_id", teacher.getId());
+        intent.putExtra(TeacherActivity.KEY_TEACHER_ID, teacher.getId());
         startActivity(intent);
     }
 
     @Override
     public void onVideoClick(Video video) {
         Intent intent = new Intent(getActivity(), VideoActivity.class);
-        intent.putExtra("KEY_VIDEO_ID", video.getId());
+        intent.putExtra(VideoActivity.KEY_VIDEO_ID, video.getId());
         startActivity(intent);
     }
 }

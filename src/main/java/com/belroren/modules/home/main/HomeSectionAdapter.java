@@ -265,7 +265,7 @@ public class HomeSectionAdapter extends SimpleHFSectionedRecyclerViewAdapter<Hom
         public void onClick(View v) {
           //start the course
           activity.startActivity(
-              new Intent(activity, CourseActivity.class).putExtra("EXTRA_COURSE",
+              new Intent(activity, CourseActivity.class).putExtra(CourseActivity.EXTRA_COURSE,
                   course)
           );
         }
@@ -305,7 +305,7 @@ public class HomeSectionAdapter extends SimpleHFSectionedRecyclerViewAdapter<Hom
                 // parseLong throw, and the tap is silently ignored.
                 try {
                   activity.startActivity(
-                      new Intent(activity, VideoActivity.class).putExtra("KEY_VIDEO_ID",
+                      new Intent(activity, VideoActivity.class).putExtra(VideoActivity.KEY_VIDEO_ID,
                           Long.parseLong(banner.getText()))
                   );
                 } catch (Exception e) {}
@@ -316,7 +316,7 @@ public class HomeSectionAdapter extends SimpleHFSectionedRecyclerViewAdapter<Hom
                 try {
                   activity.startActivity(
                       new Intent(activity, TeacherActivity.class).putExtra(
-                          "key_teacher_id", Long.parseLong(banner.getText()))
+                          TeacherActivity.KEY_TEACHER_ID, Long.parseLong(banner.getText()))
                   );
                 } catch (Exception e) {}
 
@@ -326,7 +326,7 @@ public class HomeSectionAdapter extends SimpleHFSectionedRecyclerViewAdapter<Hom
                 try {
                   activity.startActivity(
                       new Intent(activity, CourseActivity.class).putExtra(
-                          "KEY_COURSE_ID", Long.parseLong(banner.getText()))
+                          CourseActivity.KEY_COURSE_ID, Long.parseLong(banner.getText()))
                   );
                 } catch (Exception e) {}
                 break;
@@ -369,7 +369,7 @@ public class HomeSectionAdapter extends SimpleHFSectionedRecyclerViewAdapter<Hom
             @Override
             public void onClick(View v) {
               Intent intent = new Intent(activity, TeacherListActivity.class);
-              intent.putExtra("KEY_CATEGORY_ID", category.getId());
+              intent.putExtra(TeacherListActivity.KEY_CATEGORY_ID, category.getId());
               activity.startActivity(intent);
             }
           });
