@@ -16,6 +16,7 @@ import com.belroren.R;
 import com.belroren.dagger.user.SignUpComponent;
 import com.belroren.databinding.ActivitySignUpBinding;
 import com.belroren.modules.BaseActivity;
+import com.belroren.modules.account.AccountContract;
 import com.belroren.modules.home.MainActivity;
 
 public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpContract.Presenter>
@@ -67,16 +68,15 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpCo
     @Override
     public void setUserNameError(int errorCode) {
         TextView userNameEditor = binding.userNameEditor;
-        // 0: no error, 1: required, 2: invalid
         switch (errorCode) {
-            case 0:
+            case AccountContract.FLAG_FIELD_CLEAR:
                 userNameEditor.setError(null);
                 break;
-            case 1:
+            case AccountContract.FLAG_FIELD_REQUIRED:
                 userNameEditor.setError(getString(R.string.error_field_required));
                 userNameEditor.requestFocus();
                 break;
-            case 2:
+            case AccountContract.FLAG_FIELD_INVALID:
                 userNameEditor.setError(getString(R.string.error_invalid_email));
                 userNameEditor.requestFocus();
                 break;
@@ -86,16 +86,15 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpCo
     @Override
     public void setPasswordError(int errorCode) {
         TextView passwordEditor = binding.passwordEditor;
-        // 0: no error, 1: required, 2: invalid
         switch (errorCode) {
-            case 0:
+            case AccountContract.FLAG_FIELD_CLEAR:
                 passwordEditor.setError(null);
                 break;
-            case 1:
+            case AccountContract.FLAG_FIELD_REQUIRED:
                 passwordEditor.setError(getString(R.string.error_field_required));
                 passwordEditor.requestFocus();
                 break;
-            case 2:
+            case AccountContract.FLAG_FIELD_INVALID:
                 passwordEditor.setError(getString(R.string.error_invalid_password));
                 passwordEditor.requestFocus();
                 break;

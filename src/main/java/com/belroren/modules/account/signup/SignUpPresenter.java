@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import com.baidu.location.BDLocation;
 import com.belroren.managers.AccountManager;
 import com.belroren.managers.LocationManager;
+import com.belroren.modules.account.AccountContract;
 import com.belroren.modules.account.AccountHelper;
 import com.belroren.repository.apis.AccountApi;
 import com.belroren.repository.http.HttpSubscriber;
@@ -66,18 +67,17 @@ public class SignUpPresenter implements SignUpContract.Presenter {
      */
     private boolean validate() {
         boolean valid = false;
-        // 0: no error, 1: required, 2: invalid
-        mView.setUserNameError(0);
-        mView.setPasswordError(0);
+        mView.setUserNameError(AccountContract.FLAG_FIELD_CLEAR);
+        mView.setPasswordError(AccountContract.FLAG_FIELD_CLEAR);
 
         String userName = mView.getUserNameText();
         String password = mView.getPasswordText();
         if (TextUtils.isEmpty(userName)) {
-            mView.setUserNameError(1);
+            mView.setUserNameError(AccountContract.FLAG_FIELD_REQUIRED);
         } else if (TextUtils.isEmpty(password)) {
-            mView.setPasswordError(1);
+            mView.setPasswordError(AccountContract.FLAG_FIELD_REQUIRED);
         } else if (!AccountHelper.isPasswordValid(password)) {
-            mView.setPasswordError(2);
+            mView.setPasswordError(AccountContract.FLAG_FIELD_INVALID);
         } else {
             valid = true;
         }
