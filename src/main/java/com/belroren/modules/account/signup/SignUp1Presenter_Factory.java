@@ -20,7 +20,7 @@ public final class SignUp1Presenter_Factory implements Factory<SignUp1Presenter>
   @Override
   public SignUp1Presenter get() {  
     // No instance is cached here, so two get() calls give two separate presenters.
-    return (SignUp1Presenter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         signUp1PresenterMembersInjector, new SignUp1Presenter());
   }
 

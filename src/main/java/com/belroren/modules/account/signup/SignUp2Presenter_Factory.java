@@ -22,7 +22,7 @@ public final class SignUp2Presenter_Factory implements Factory<SignUp2Presenter>
   public SignUp2Presenter get() {  
     // No instance is cached here, so two get() calls give two presenters, each with its own
     // countdown.
-    return (SignUp2Presenter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         signUp2PresenterMembersInjector, new SignUp2Presenter());
   }
 
