@@ -73,8 +73,7 @@ public class SignInPresenter implements SignInContract.Presenter {
     @Override
     public List<String> getAccountList(Cursor cursor) {
         // Always returns an empty list whatever the cursor holds.
-        List<String> results = new ArrayList<>();
-        return results;
+        return new ArrayList<>();
     }
 
     @Override
