@@ -1,5 +1,6 @@
 package com.belroren.modules.video.comment;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.managers.AccountManager;
 import com.belroren.modules.vo.CommentVO;
 import com.belroren.repository.apis.VideoApi;
@@ -46,7 +47,7 @@ public class CommentPresenter implements CommentContract.Presenter {
                     protected void onSuccess(List<Comment> comments) {
                         int size = comments.size();
                         // a page shorter than 20 means there is nothing more to load
-                        if(size < 20) {
+                        if(size < HttpConfig.NUM_PER_PAGE) {
                             // Load-more is switched off for good and nothing here turns it back
                             // on.
                             mView.enableLoadMore(false);

@@ -1,5 +1,6 @@
 package com.belroren.modules.video.related;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.VideoApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Video;
@@ -52,7 +53,7 @@ public class RelatedVideoPresenter implements RelatedVideoContract.Presenter {
                         protected void onSuccess(List<Video> videos) {
                             // A page shorter than 20 counts as the last page, so load-more is
                             // disabled; an empty page also disables it.
-                            if (videos.size() < 20) {
+                            if (videos.size() < HttpConfig.NUM_PER_PAGE) {
                                 mView.enableLoadMore(false);
                             }
                             mView.loadMoreSuccess(videos);
