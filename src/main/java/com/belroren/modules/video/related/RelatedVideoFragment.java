@@ -65,8 +65,7 @@ public class RelatedVideoFragment extends BaseFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The divider decoration is given orientation 1.
-        binding.swipeTarget.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        binding.swipeTarget.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         binding.swipeTarget.setAdapter(adapter);
         // The scroll listener and the load-more listener both lead to onLoadMore for the same
         // layout.
