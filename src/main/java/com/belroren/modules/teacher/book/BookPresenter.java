@@ -1,5 +1,6 @@
 package com.belroren.modules.teacher.book;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.TeacherApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Book;
@@ -44,7 +45,7 @@ public class BookPresenter implements BookContract.Presenter {
                             super.onSuccess(books);
                             // A page shorter than 20 is taken as the last one; a full final page
                             // costs one extra, empty request.
-                            if (books.size() < 20) {
+                            if (books.size() < HttpConfig.NUM_PER_PAGE) {
                                 mView.enableLoadMore(false);
                             }
 

@@ -1,5 +1,6 @@
 package com.belroren.modules.teacher.course;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.TeacherApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Course;
@@ -42,7 +43,7 @@ public class CoursePresenter implements CourseContract.Presenter {
                             super.onSuccess(courses);
                             // A page shorter than 20 is taken as the last one; a full final page
                             // costs one extra, empty request.
-                            if (courses.size() < 20) {
+                            if (courses.size() < HttpConfig.NUM_PER_PAGE) {
                                 mView.enableLoadMore(false);
                             }
 

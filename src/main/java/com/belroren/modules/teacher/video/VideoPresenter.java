@@ -1,5 +1,6 @@
 package com.belroren.modules.teacher.video;
 
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.TeacherApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Video;
@@ -45,7 +46,7 @@ public class VideoPresenter implements VideoContract.Presenter {
                         protected void onSuccess(List<Video> videos) {
                             super.onSuccess(videos);
                             // a short page means there is nothing more to load
-                            if (videos.size() < 20) {
+                            if (videos.size() < HttpConfig.NUM_PER_PAGE) {
                                 mView.enableLoadMore(false);
                             }
                             mView.loadMoreSuccess(videos);
