@@ -14,7 +14,7 @@ public interface ResultContract {
 
     interface View extends BaseView {
 
-        void onSearchResult(List<Video> searchResult, boolean scrollTop);
+        void onSearchResult(List<Video> searchResult, boolean newQuery);
     }
 
     interface Presenter extends BasePresenter {
