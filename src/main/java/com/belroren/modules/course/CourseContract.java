@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface CourseContract {
     interface View extends BaseView {
-        void onVideosLoaded(List<Video> courses);
+        void onVideosLoaded(List<Video> videos);
         void onCourseLoaded(Course course);
     }
 
