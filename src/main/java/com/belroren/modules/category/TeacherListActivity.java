@@ -46,7 +46,7 @@ public class TeacherListActivity extends BaseActivity<ActivitySwipeRecyclerBindi
 
         adapter = new TeacherAdapter(this);
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(this));
-        binding.swipeTarget.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.swipeTarget.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         binding.swipeTarget.setAdapter(adapter);
         binding.swipeTarget.addOnScrollListener(new LoadMoreOnScrollListener(binding.swipeLayout));
         binding.swipeLayout.setOnLoadMoreListener(this);
