@@ -4,6 +4,7 @@
 package com.belroren.modules.category;
 
 import com.belroren.App;
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.CourseApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Course;
@@ -47,7 +48,7 @@ public class CourseListPresenter implements CourseListContract.Presenter {
                         // A page of fewer than 20 is treated as the last one. For example, 7
                         // courses turn loading off, while a full 20 leave it on; if the next page
                         // then has 0, loading turns off there.
-                        if (courses.size() < 20) {
+                        if (courses.size() < HttpConfig.NUM_PER_PAGE) {
                             mView.enableLoadMore(false);
                         }
                         mView.loadMoreSuccess(courses);

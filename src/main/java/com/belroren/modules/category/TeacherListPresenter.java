@@ -4,6 +4,7 @@
 package com.belroren.modules.category;
 
 import com.belroren.App;
+import com.belroren.config.HttpConfig;
 import com.belroren.repository.apis.TeacherApi;
 import com.belroren.repository.http.HttpSubscriber;
 import com.belroren.repository.models.response.Teacher;
@@ -47,7 +48,7 @@ public class TeacherListPresenter implements TeacherListContract.Presenter {
                         // A page of fewer than 20 is treated as the last one. For example, 5
                         // teachers turn loading off, while a full 20 leave it on; if the next page
                         // then has 0, loading turns off there.
-                        if (teachers.size() < 20) {
+                        if (teachers.size() < HttpConfig.NUM_PER_PAGE) {
                             mView.enableLoadMore(false);
                         }
                         mView.loadMoreSuccess(teachers);
