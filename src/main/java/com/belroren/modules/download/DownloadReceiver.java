@@ -35,7 +35,7 @@ class DownloadReceiver extends BroadcastReceiver {
             if (tmpInfo != null && position != -1) {
                 // The position must be a valid index into the adapter's current data, in the order
                 // that onLoadDownloads set it.
-                DownloadVO appInfo = (DownloadVO) adapter.getData().get(position);
+                DownloadVO appInfo = adapter.getData().get(position);
                 // Statuses 0, 3 and 6 copy the status, progress and per-size text. Statuses 1, 2
                 // and 4 copy only the status. Status 5 copies the status and clears the per-size
                 // text. Any other status changes nothing.
