@@ -29,46 +29,46 @@ class DownloadReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action != null && action.equals("com.aspsine.multithreaddownload:action_download_broad_cast")) {
             int position = intent.getIntExtra("extra_position", -1);
-            DownloadObjectInfo tmpInfo =
+            DownloadObjectInfo info =
                     (DownloadObjectInfo) intent.getSerializableExtra("extra_app_info");
 
-            if (tmpInfo != null && position != -1) {
+            if (info != null && position != -1) {
                 // The position must be a valid index into the adapter's current data, in the order
                 // that onLoadDownloads set it.
-                DownloadVO appInfo = adapter.getData().get(position);
+                DownloadVO vo = adapter.getData().get(position);
                 // Statuses 0, 3 and 6 copy the status, progress and per-size text. Statuses 1, 2
                 // and 4 copy only the status. Status 5 copies the status and clears the per-size
                 // text. Any other status changes nothing.
-                switch (tmpInfo.getStatus()) {
+                switch (info.getStatus()) {
                     case 0:
-                        appInfo.setStatus(0);
-                        appInfo.setProgress(tmpInfo.getProgress());
-                        appInfo.setDownloadPerSize(tmpInfo.getDownloadPerSize());
+                        vo.setStatus(0);
+                        vo.setProgress(info.getProgress());
+                        vo.setDownloadPerSize(info.getDownloadPerSize());
                         break;
                     case 1:
-                        appInfo.setStatus(1);
+                        vo.setStatus(1);
                         break;
                     case 2:
-                        appInfo.setStatus(2);
+                        vo.setStatus(2);
                         break;
                     case 3:
-                        appInfo.setStatus(3);
-                        appInfo.setProgress(tmpInfo.getProgress());
-                        appInfo.setDownloadPerSize(tmpInfo.getDownloadPerSize());
+                        vo.setStatus(3);
+                        vo.setProgress(info.getProgress());
+                        vo.setDownloadPerSize(info.getDownloadPerSize());
                         break;
                     case 4:
-                        appInfo.setStatus(4);
+                        vo.setStatus(4);
                         break;
                     case 5:
-                        appInfo.setStatus(5);
-                        appInfo.setDownloadPerSize("");
+                        vo.setStatus(5);
+                        vo.setDownloadPerSize("");
                         break;
                     case 6:
                         // download finished: mark the video as available offline
-                        appInfo.setStatus(6);
-                        appInfo.setProgress(tmpInfo.getProgress());
-                        appInfo.setDownloadPerSize(tmpInfo.getDownloadPerSize());
-                        storage.setLocalVideoDownloaded(tmpInfo.getId());
+                        vo.setStatus(6);
+                        vo.setProgress(info.getProgress());
+                        vo.setDownloadPerSize(info.getDownloadPerSize());
+                        storage.setLocalVideoDownloaded(info.getId());
                         break;
                     default:
                         break;
