@@ -80,8 +80,8 @@ public final class DaggerSignUp1Component implements SignUp1Component {
   }
 
   @Override
-  public void inject(SignUp1Activity signInActivity) {
-    signUp1ActivityMembersInjector.injectMembers(signInActivity);
+  public void inject(SignUp1Activity activity) {
+    signUp1ActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

@@ -96,8 +96,8 @@ public final class DaggerSignUp2Component implements SignUp2Component {
   }
 
   @Override
-  public void inject(SignUp2Activity signInActivity) {
-    signUp2ActivityMembersInjector.injectMembers(signInActivity);
+  public void inject(SignUp2Activity activity) {
+    signUp2ActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

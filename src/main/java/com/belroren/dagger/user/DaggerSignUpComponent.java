@@ -126,8 +126,8 @@ public final class DaggerSignUpComponent implements SignUpComponent {
   }
 
   @Override
-  public void inject(SignUpActivity signInActivity) {
-    signUpActivityMembersInjector.injectMembers(signInActivity);
+  public void inject(SignUpActivity activity) {
+    signUpActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

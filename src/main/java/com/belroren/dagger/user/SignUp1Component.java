@@ -18,7 +18,7 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = {ActivityModule.class, SignUp1Module.class})
 public interface SignUp1Component extends AbstractActivityComponent {
-    void inject(SignUp1Activity signInActivity);
+    void inject(SignUp1Activity activity);
 
     final class Initializer {
 
