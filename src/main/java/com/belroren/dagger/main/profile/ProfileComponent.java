@@ -42,17 +42,17 @@ public interface ProfileComponent extends AbstractActivityComponent{
          * requested; the modules themselves accept null fragments.
          */
         public static ProfileComponent init(final Activity activity,
-                                            final MyCourseFragment fragment1,
-                                            final MyFavoritesFragment fragment2,
-                                            final MyTeachersFragment fragment3) {
+                                            final MyCourseFragment myCourseFragment,
+                                            final MyFavoritesFragment myFavoritesFragment,
+                                            final MyTeachersFragment myTeachersFragment) {
             // Needs App.app() to be initialised first, since the AppComponent supplies the APIs
             // and AccountManager.
             return DaggerProfileComponent.builder()
                     .appComponent(App.app().component())
                     .activityModule(new ActivityModule(activity))
-                    .myCoursesModule(new MyCoursesModule(fragment1))
-                    .myFavoritesModule(new MyFavoritesModule(fragment2))
-                    .myTeachersModule(new MyTeachersModule(fragment3))
+                    .myCoursesModule(new MyCoursesModule(myCourseFragment))
+                    .myFavoritesModule(new MyFavoritesModule(myFavoritesFragment))
+                    .myTeachersModule(new MyTeachersModule(myTeachersFragment))
                     .build();
         }
     }
