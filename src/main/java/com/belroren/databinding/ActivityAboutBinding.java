@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -96,7 +97,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
         boolean value;
         switch (variableId) {
 
-            case 27:
+            case BR.version:
                 setVersion((String) variable);
                 value = true;
                 break;
@@ -114,7 +115,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
             // executeBindings reads the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 
@@ -95,7 +96,7 @@ public class ActivityAvatarEditBinding extends ViewDataBinding {
         boolean value;
         switch (variableId) {
 
-            case 2:
+            case BR.avatar_url:
                 setAvatarUrl((String) variable);
                 value = true;
                 break;
@@ -113,7 +114,7 @@ public class ActivityAvatarEditBinding extends ViewDataBinding {
             // executeBindings sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.avatar_url);
         super.requestRebind();
     }
 

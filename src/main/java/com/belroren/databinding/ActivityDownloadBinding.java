@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.modules.vo.DownloadControlVO;
 
@@ -100,7 +101,7 @@ public class ActivityDownloadBinding extends ViewDataBinding {
         boolean value;
         switch (variableId) {
 
-            case 10:
+            case BR.controller:
                 setController((DownloadControlVO) variable);
                 value = true;
                 break;
@@ -121,7 +122,7 @@ public class ActivityDownloadBinding extends ViewDataBinding {
             // are refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -145,25 +146,25 @@ public class ActivityDownloadBinding extends ViewDataBinding {
      */
     private boolean onChangeController(DownloadControlVO Controller, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.controlIconResId: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 8: {
+            case BR.controlTextResId: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 9: {
+            case BR.controlVisible: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.widgets.IconTextView;
@@ -162,7 +163,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         boolean value;
         switch (variableId) {
 
-            case 2:
+            case BR.avatar_url:
                 setAvatarUrl((String) variable);
                 value = true;
                 break;
@@ -180,7 +181,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.avatar_url);
         super.requestRebind();
     }
 

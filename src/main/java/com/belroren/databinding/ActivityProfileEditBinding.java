@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.repository.models.response.User;
 
@@ -101,7 +102,7 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
         switch(variableId) {
             // 26 is this variable's id in the generated BR table; setVariable returns false for
             // any other id so callers can tell it was not consumed.
-            case 26 :
+            case BR.user :
                 setUser((User) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

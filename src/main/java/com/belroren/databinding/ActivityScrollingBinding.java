@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 
@@ -78,7 +79,7 @@ public class ActivityScrollingBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 25 is the url id in the generated BR table; any other id returns false.
-            case 25 :
+            case BR.url :
                 setUrl((java.lang.String) variable);
                 break;
             default:
@@ -95,7 +96,7 @@ public class ActivityScrollingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.modules.account.signin.SignInContract;
 
@@ -102,7 +103,7 @@ public class ActivitySignInBinding extends ViewDataBinding implements OnClickLis
         boolean variableSet = true;
         switch(variableId) {
             // 1 is the actionHandler id in the generated BR table.
-            case 1 :
+            case BR.actionHandler :
                 setActionHandler((SignInContract.Presenter) variable);
                 break;
             default:
@@ -119,7 +120,7 @@ public class ActivitySignInBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionHandler);
         super.requestRebind();
     }
 

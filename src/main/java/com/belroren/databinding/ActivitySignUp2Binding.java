@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 30 :
+            case BR.vo :
                 setVo((com.belroren.modules.vo.SignUpVO) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vo);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means every property changed, so the same bit as replacing the whole VO
             // is set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -128,25 +129,25 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
             }
             // Each case sets one bit from the flag mapping below, e.g. field 4 gives 0x4,
             // checkEnabled; a property id not listed returns false and causes no rebind.
-            case 4: {
+            case BR.checkEnabled: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.checksum: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 16: {
+            case BR.enabled: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 18: {
+            case BR.hint: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package com.belroren.databinding;
 
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivitySignUpBinding extends android.databinding.ViewDataBinding i
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 1 :
+                case BR.actionHandler :
                     setActionHandler((com.belroren.modules.account.signup.SignUpContract.Presenter) variable);
                     break;
                 default :
@@ -111,7 +112,7 @@ public class ActivitySignUpBinding extends android.databinding.ViewDataBinding i
             // callback reads mActionHandler at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionHandler);
         super.requestRebind();
     }
     public com.belroren.modules.account.signup.SignUpContract.Presenter getActionHandler() {

@@ -2,6 +2,7 @@ package com.belroren.databinding;
 
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -151,7 +152,7 @@ public class ActivityTeacherBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 24 :
+                case BR.teacher :
                     setTeacher((com.belroren.modules.vo.TeacherVO) variable);
                     break;
                 default :
@@ -168,7 +169,7 @@ public class ActivityTeacherBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.teacher);
         super.requestRebind();
     }
     public com.belroren.modules.vo.TeacherVO getTeacher() {
@@ -187,14 +188,14 @@ public class ActivityTeacherBinding extends android.databinding.ViewDataBinding 
         switch (fieldId) {
             // Field id 0 means the whole object changed, so the same bit as a new teacher (0x1) is
             // set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // Field 17 marks only the follow bit, refreshing just the button label.
-            case 17: {
+            case BR.follow: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package com.belroren.databinding;
 
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -142,7 +143,7 @@ public class ActivityVideoBuyBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 28 :
+                case BR.video :
                     setVideo((com.belroren.repository.models.response.Video) variable);
                     break;
                 default :
@@ -157,7 +158,7 @@ public class ActivityVideoBuyBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
     public com.belroren.repository.models.response.Video getVideo() {

@@ -2,6 +2,7 @@ package com.belroren.databinding;
 
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityVipUpgradeBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 29 :
+                case BR.vip_price :
                     setVipPrice((java.lang.String) variable);
                     break;
                 default :
@@ -92,7 +93,7 @@ public class ActivityVipUpgradeBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.vip_price);
         super.requestRebind();
     }
     public java.lang.String getVipPrice() {

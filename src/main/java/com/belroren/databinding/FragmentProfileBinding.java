@@ -2,6 +2,7 @@ package com.belroren.databinding;
 
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -109,7 +110,7 @@ public class FragmentProfileBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 26 :
+                case BR.user :
                     setUser((com.belroren.repository.models.response.User) variable);
                     break;
                 default :
@@ -123,7 +124,7 @@ public class FragmentProfileBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public com.belroren.repository.models.response.User getUser() {

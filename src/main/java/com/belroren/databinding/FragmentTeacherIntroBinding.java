@@ -2,6 +2,7 @@ package com.belroren.databinding;
 
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -80,7 +81,7 @@ public class FragmentTeacherIntroBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 24 :
+                case BR.teacher :
                     setTeacher((com.belroren.modules.vo.TeacherVO) variable);
                     break;
                 default :
@@ -97,7 +98,7 @@ public class FragmentTeacherIntroBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.teacher);
         super.requestRebind();
     }
     public com.belroren.modules.vo.TeacherVO getTeacher() {
@@ -116,7 +117,7 @@ public class FragmentTeacherIntroBinding extends android.databinding.ViewDataBin
         switch (fieldId) {
             // Field id 0 means the whole object changed, so the same bit as a new teacher (0x1) is
             // set. No other property of it is bound here.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

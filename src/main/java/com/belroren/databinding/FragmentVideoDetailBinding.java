@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.repository.models.response.Course;
@@ -105,7 +106,7 @@ public class FragmentVideoDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 28:
+            case BR.video:
                 setVideo((Video) variable);
                 break;
             default:
@@ -124,7 +125,7 @@ public class FragmentVideoDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

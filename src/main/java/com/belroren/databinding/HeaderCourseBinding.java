@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.repository.models.response.Course;
@@ -83,7 +84,7 @@ public class HeaderCourseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11:
+            case BR.course:
                 setCourse((Course) variable);
                 break;
             default:
@@ -102,7 +103,7 @@ public class HeaderCourseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.repository.models.response.Course;
@@ -86,7 +87,7 @@ public class ItemCourseBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11:
+            case BR.course:
                 setCourse((Course) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class ItemCourseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 

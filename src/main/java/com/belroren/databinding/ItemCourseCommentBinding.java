@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.belroren.BR;
+
 /**
  * Binds a comment item layout: root LinearLayout plus one TextView showing the comment text; the
  * CommentVO is observed so its changes re-bind.
@@ -61,7 +63,7 @@ public class ItemCourseCommentBinding extends ViewDataBinding {
         switch (variableId) {
             // Only variable id 6 is accepted; any other id returns false so the caller knows the
             // layout has no such variable.
-            case 6 :
+            case BR.comment :
                 setComment((com.belroren.modules.vo.CommentVO) variable);
                 return true;
             default:
@@ -78,7 +80,7 @@ public class ItemCourseCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     public com.belroren.modules.vo.CommentVO getComment() {
@@ -97,13 +99,13 @@ public class ItemCourseCommentBinding extends ViewDataBinding {
     private boolean onChangeComment(com.belroren.modules.vo.CommentVO Comment, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed, so the whole variable is marked dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 6: {
+            case BR.comment: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

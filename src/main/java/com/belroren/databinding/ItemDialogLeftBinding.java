@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.belroren.BR;
+
 /**
  * Binds a dialog item on the left side: avatar image and message text from a DialogItem; the item
  * is not observed, so only setItem triggers a re-bind.
@@ -61,7 +63,7 @@ public class ItemDialogLeftBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 19 is accepted; other ids return false.
-            case 19 :
+            case BR.item :
                 setItem((com.belroren.repository.models.response.DialogItem) variable);
                 return true;
             default:
@@ -77,7 +79,7 @@ public class ItemDialogLeftBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.belroren.repository.models.response.DialogItem getItem() {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -84,7 +85,7 @@ public class ItemDownloadBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 14 is accepted; other ids return false.
-            case 14 :
+            case BR.downloadVO :
                 setDownloadVO((com.belroren.modules.vo.DownloadVO) variable);
                 return true;
             default:
@@ -101,7 +102,7 @@ public class ItemDownloadBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.downloadVO);
         super.requestRebind();
     }
     public com.belroren.modules.vo.DownloadVO getDownloadVO() {
@@ -120,35 +121,35 @@ public class ItemDownloadBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means all properties changed, so the whole variable is marked dirty,
             // which every mask includes.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // downloadButtonIcon
-            case 12: {
+            case BR.downloadButtonIcon: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // downloadPerSize
-            case 13: {
+            case BR.downloadPerSize: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // statusText
-            case 23: {
+            case BR.statusText: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // progress
-            case 22: {
+            case BR.progress: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

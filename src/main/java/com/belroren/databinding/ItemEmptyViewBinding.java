@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemEmptyViewBinding extends ViewDataBinding {
         switch (variableId) {
             // 15 is the id the binding framework assigns to emptyHint; other ids return false so
             // the caller knows the variable is not part of this layout.
-            case 15:
+            case BR.empty_hint:
                 setEmptyHint((CharSequence) variable);
                 break;
             default:
@@ -80,7 +81,7 @@ public class ItemEmptyViewBinding extends ViewDataBinding {
             // monitor.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.empty_hint);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.repository.models.response.Message;
@@ -81,7 +82,7 @@ public class ItemMessageBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 21 is the framework id for the message variable.
-            case 21:
+            case BR.message:
                 setMessage((Message) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class ItemMessageBinding extends ViewDataBinding {
             // sees the new value.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

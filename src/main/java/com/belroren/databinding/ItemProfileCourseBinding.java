@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.repository.models.response.Course;
@@ -80,7 +81,7 @@ public class ItemProfileCourseBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 11 is the framework id for course; anything else is refused with false.
-            case 11:
+            case BR.course:
                 setCourse((Course) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class ItemProfileCourseBinding extends ViewDataBinding {
             // monitor.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 import com.belroren.repository.models.response.Course;
@@ -80,7 +81,7 @@ public class ItemProfileFavoritesBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 28 is the framework id for video; other ids return false.
-            case 28:
+            case BR.video:
                 setVideo((Video) variable);
                 break;
             default:
@@ -95,7 +96,7 @@ public class ItemProfileFavoritesBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.belroren.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 
@@ -82,7 +83,7 @@ public class ItemRelatedVideoBinding extends ViewDataBinding {
         switch (variableId) {
             // 28 is the id that setVideo passes to notifyPropertyChanged; the two must stay the
             // same number.
-            case 28 :
+            case BR.video :
                 setVideo((com.belroren.repository.models.response.Video) variable);
                 return true;
         }
@@ -94,7 +95,7 @@ public class ItemRelatedVideoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
     public com.belroren.repository.models.response.Video getVideo() {

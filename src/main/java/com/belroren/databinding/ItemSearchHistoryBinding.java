@@ -3,6 +3,7 @@ package com.belroren.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding {
 
         switch (variableId) {
             // 20 must match the id that setKeyword passes to notifyPropertyChanged.
-            case 20 :
+            case BR.keyword :
                 setKeyword((java.lang.String) variable);
                 return true;
         }
@@ -82,7 +83,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.keyword);
         super.requestRebind();
     }
     public java.lang.String getKeyword() {

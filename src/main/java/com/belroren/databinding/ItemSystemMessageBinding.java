@@ -3,6 +3,7 @@ package com.belroren.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -64,7 +65,7 @@ public class ItemSystemMessageBinding extends ViewDataBinding {
 
         switch (variableId) {
             // 21 must match the id that setMessage passes to notifyPropertyChanged.
-            case 21 :
+            case BR.message :
                 setMessage((com.belroren.repository.models.response.SystemMessage) variable);
                 return true;
         }
@@ -76,7 +77,7 @@ public class ItemSystemMessageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     public com.belroren.repository.models.response.SystemMessage getMessage() {

@@ -3,6 +3,7 @@ package com.belroren.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.belroren.BR;
 import com.belroren.R;
 import com.belroren.library.imageview.GlideImageViewDataBinding;
 
@@ -74,7 +75,7 @@ public class ItemTeacherBinding extends ViewDataBinding {
 
         switch (variableId) {
             // 24 must match the id that setTeacher passes to notifyPropertyChanged.
-            case 24 :
+            case BR.teacher :
                 setTeacher((com.belroren.repository.models.response.Teacher) variable);
                 return true;
         }
@@ -86,7 +87,7 @@ public class ItemTeacherBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.teacher);
         super.requestRebind();
     }
     public com.belroren.repository.models.response.Teacher getTeacher() {

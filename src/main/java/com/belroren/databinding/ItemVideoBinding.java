@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belroren.BR;
 import com.belroren.R;
 
 /**
@@ -79,7 +80,7 @@ public class ItemVideoBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Only variable id 28 is accepted; any other id returns false so the caller knows nothing was
     // set.
-    if (28 == variableId) {
+    if (BR.video == variableId) {
       setVideo((com.belroren.repository.models.response.Video) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class ItemVideoBinding extends ViewDataBinding {
       mDirtyFlags |= 0x1L;
     }
     // Property id 28 matches the id accepted in setVariable.
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.video);
     super.requestRebind();
   }
   public com.belroren.repository.models.response.Video getVideo() {
