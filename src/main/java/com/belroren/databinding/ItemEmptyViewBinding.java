@@ -112,7 +112,7 @@ public class ItemEmptyViewBinding extends ViewDataBinding {
     }
 
     public static ItemEmptyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemEmptyViewBinding) DataBindingUtil.<ItemEmptyViewBinding>inflate(inflater, R.layout.item_empty_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemEmptyViewBinding>inflate(inflater, R.layout.item_empty_view, root, attachToRoot, bindingComponent);
     }
 
     public static ItemEmptyViewBinding inflate(LayoutInflater inflater) {

@@ -170,7 +170,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     }
 
     public static ItemMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMessageBinding) DataBindingUtil.<ItemMessageBinding>inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMessageBinding>inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMessageBinding inflate(LayoutInflater inflater) {

@@ -155,7 +155,7 @@ public class ItemProfileCourseBinding extends ViewDataBinding {
     }
 
     public static ItemProfileCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemProfileCourseBinding) DataBindingUtil.<ItemProfileCourseBinding>inflate(inflater, R.layout.item_profile_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProfileCourseBinding>inflate(inflater, R.layout.item_profile_course, root, attachToRoot, bindingComponent);
     }
 
     public static ItemProfileCourseBinding inflate(LayoutInflater inflater) {

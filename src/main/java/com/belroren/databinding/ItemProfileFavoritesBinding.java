@@ -171,7 +171,7 @@ public class ItemProfileFavoritesBinding extends ViewDataBinding {
     }
 
     public static ItemProfileFavoritesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemProfileFavoritesBinding) DataBindingUtil.<ItemProfileFavoritesBinding>inflate(inflater, R.layout.item_profile_favorites, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemProfileFavoritesBinding>inflate(inflater, R.layout.item_profile_favorites, root, attachToRoot, bindingComponent);
     }
 
     public static ItemProfileFavoritesBinding inflate(LayoutInflater inflater) {

@@ -155,7 +155,7 @@ public class ItemRelatedVideoBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemRelatedVideoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemRelatedVideoBinding)android.databinding.DataBindingUtil.<ItemRelatedVideoBinding>inflate(inflater, R.layout.item_related_video, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemRelatedVideoBinding>inflate(inflater, R.layout.item_related_video, root, attachToRoot, bindingComponent);
     }
     public static ItemRelatedVideoBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
