@@ -154,10 +154,10 @@ public class HeaderCourseBinding extends ViewDataBinding {
             }
             // Hide the description block when there is no description.
             if (stringUtilsIsEmptySt1) {
-                // 8 is View.GONE, which removes the block from the layout; 0 is View.VISIBLE.
-                stringUtilsIsEmptySt = 8;
+                // View.GONE removes the block from the layout.
+                stringUtilsIsEmptySt = View.GONE;
             } else {
-                stringUtilsIsEmptySt = 0;
+                stringUtilsIsEmptySt = View.VISIBLE;
             }
         }
         if ((3 & dirtyFlags) != 0) {
