@@ -165,11 +165,11 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // field references
-        boolean vCheckEnabled = false;
+        boolean voCheckEnabled = false;
         com.belroren.modules.vo.SignUpVO vo = mVo;
         java.lang.String voHint = null;
         java.lang.String voChecksum = null;
-        boolean vEnabled = false;
+        boolean voEnabled = false;
 
         // 0x3f is the union of all six flags; the reads below are limited to their own masks.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -179,7 +179,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
                 // e.g. checkEnabled is 0x4 | 0x1 | 0x20 = 0x25.
                 if ((dirtyFlags & 0x25L) != 0) {
                     // read Vo.checkEnabled
-                    vCheckEnabled = vo.isCheckEnabled();
+                    voCheckEnabled = vo.isCheckEnabled();
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     // read Vo.hint
@@ -187,7 +187,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     // read Vo.enabled
-                    vEnabled = vo.isEnabled();
+                    voEnabled = vo.isEnabled();
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                     // read Vo.checksum
@@ -199,7 +199,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
         // cleared.
         if ((dirtyFlags & 0x25L) != 0) {
             // write vo.checkEnabled this.checksum.setEnabled
-            this.checksum.setEnabled(vCheckEnabled);
+            this.checksum.setEnabled(voCheckEnabled);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // write vo.checksum this.checksum.setText
@@ -211,7 +211,7 @@ public class ActivitySignUp2Binding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // write vo.enabled this.nextStep.setEnabled
-            this.nextStep.setEnabled(vEnabled);
+            this.nextStep.setEnabled(voEnabled);
         }
     }
 
