@@ -37,7 +37,7 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final EditText email;
     public final EditText gender;
-    public final EditText hobbit;
+    public final EditText hobby;
     private final android.support.design.widget.CoordinatorLayout mboundView0;
     public final EditText major;
     public final EditText realName;
@@ -59,8 +59,8 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
         // Clearing the binding tag on each bound view after mapping leaves the tags free for other
         // use; views found only by id were never tagged.
         this.gender.setTag(null);
-        this.hobbit = (EditText) bindings[3];
-        this.hobbit.setTag(null);
+        this.hobby = (EditText) bindings[3];
+        this.hobby.setTag(null);
         this.major = (EditText) bindings[8];
         this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -164,7 +164,7 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
             // write user.gender
             TextViewBindingAdapter.setText(this.gender, userGender);
             // write user.hobbiesString
-            TextViewBindingAdapter.setText(this.hobbit, userHobbiesString);
+            TextViewBindingAdapter.setText(this.hobby, userHobbiesString);
             // write user.nickname
             TextViewBindingAdapter.setText(this.realName, userNickname);
             // write user.introduction
