@@ -54,7 +54,7 @@ public class UltimateVideoView extends FrameLayout implements MediaPlayer.OnComp
      * Last position seen by updateVideoProgress; an unchanged position while playing is read as
      * buffering.
      */
-    int old_duration;
+    int oldPosition;
 
     public UltimateVideoView(Context context) {
         super(context);
@@ -215,16 +215,15 @@ public class UltimateVideoView extends FrameLayout implements MediaPlayer.OnComp
         double percent = videoView.getCurrentPosition() / (double) videoView.getDuration();
         int progress = (int) (MAX_PROGRESS * percent);
         seekBar.setProgress(progress);
-        // Holds the current position in ms despite its name.
-        int duration = videoView.getCurrentPosition();
+        int position = videoView.getCurrentPosition();
         // Two polls in a row at the same position while playing means the stream is stalled, so
         // the buffer spinner is shown.
-        if (old_duration == duration && videoView.isPlaying()) {
+        if (oldPosition == position && videoView.isPlaying()) {
             indicator.setVisibility(VISIBLE);
         } else {
             indicator.setVisibility(GONE);
         }
-        old_duration = duration;
+        oldPosition = position;
         play.setImageResource(videoView.isPlaying() ? pauseResId : playResId);
     }
 
