@@ -72,11 +72,11 @@ public class PhotoSelector extends PopupWindow implements View.OnClickListener {
             case R.id.take_photo:
                 // The popup is closed after launching; its dismiss listener restores the window
                 // alpha.
-                mActivity.startActivityForResult(capture.dispatchTakePictureIntent(0), RequestCode.OPEN_CAMERA);
+                mActivity.startActivityForResult(capture.dispatchTakePictureIntent(RequestCode.OPEN_CAMERA), RequestCode.OPEN_CAMERA);
                 cancelPopup();
                 break;
             case R.id.pick_from_lib:
-                mActivity.startActivityForResult(capture.dispatchTakePictureIntent(1), RequestCode.SELECT_PHOTO);
+                mActivity.startActivityForResult(capture.dispatchTakePictureIntent(RequestCode.SELECT_PHOTO), RequestCode.SELECT_PHOTO);
                 cancelPopup();
                 break;
         }
