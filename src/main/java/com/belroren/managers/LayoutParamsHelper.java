@@ -8,21 +8,21 @@ import android.widget.LinearLayout;
 public class LayoutParamsHelper {
 
     /**
-     * -1 is MATCH_PARENT, so every helper here fills the parent in both width and height.
+     * Every helper here fills the parent in both width and height.
      */
     public static LinearLayout.LayoutParams getLinearFullLayoutParams(){
-        return new LinearLayout.LayoutParams(-1, -1);
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public static ViewGroup.LayoutParams getViewGroupFullLayoutParams(){
-        return new ViewGroup.LayoutParams(-1, -1);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public static CoordinatorLayout.LayoutParams getCoordinatorFullLayoutParams(){
-        return new CoordinatorLayout.LayoutParams(-1, -1);
+        return new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public static AppBarLayout.LayoutParams getAppBarFullLayoutParams(){
-        return new AppBarLayout.LayoutParams(-1, -1);
+        return new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }
