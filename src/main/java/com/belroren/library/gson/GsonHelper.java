@@ -18,13 +18,12 @@ public class GsonHelper {
      */
     public static Gson getLongDateGson() {
 
-        final Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateSerializer())
                 .setDateFormat(DateFormat.LONG)
                 .registerTypeAdapter(Date.class, new DateDeserializer())
                 .setDateFormat(DateFormat.LONG)
                 .create();
-        return gson;
     }
 
 }
