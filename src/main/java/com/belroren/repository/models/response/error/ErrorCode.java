@@ -41,7 +41,7 @@ public class ErrorCode {
     public static final int MismatchUserAndComment = Unknown + 163;
     public static final int ThirdpartyAuthorizedFailed = Unknown + 201;
     public static final int InvalidThirdpartyRefreshToken = Unknown + 202;
-    public static final int UnknownThirdParity = Unknown + 203;
+    public static final int UnknownThirdParty = Unknown + 203;
 
     private static SparseArray<String> errors;
 
@@ -97,6 +97,6 @@ public class ErrorCode {
         errors.put(MismatchUserAndComment, "删除comment时，用户和comment不匹配");
         errors.put(ThirdpartyAuthorizedFailed, "第三方认证出现错误");
         errors.put(InvalidThirdpartyRefreshToken, "RefreshToken错误");
-        errors.put(UnknownThirdParity, "未知第三方");
+        errors.put(UnknownThirdParty, "未知第三方");
     }
 }
