@@ -6,6 +6,7 @@ import com.belroren.repository.apis.AccountApi;
 import com.belroren.repository.apis.PrepareApi;
 import com.belroren.repository.models.response.ApiKey;
 import com.belroren.repository.models.response.Token;
+import com.belroren.repository.models.response.error.ErrorCode;
 import com.belroren.repository.models.response.error.HttpError;
 import com.belroren.utils.StringUtils;
 import com.google.gson.Gson;
@@ -65,7 +66,7 @@ public class ApiAuthInterceptor implements Interceptor {
 
     private Request authorize(int code, Chain chain) throws IOException {
         // 获取 Key
-        if (code == 103) {
+        if (code == ErrorCode.InvalidApiKey) {
             retrofit2.Response<ApiKey> response = prepareApi.queryApiKeyWithCall().execute();
             if (response.isSuccessful()) {
                 ApiKey apiKey = response.body();
@@ -90,7 +91,7 @@ public class ApiAuthInterceptor implements Interceptor {
                 }
                 return builder.build();
             }
-        } else if (code == 2) {
+        } else if (code == ErrorCode.ApiTokenValidationFailed) {
             String expiredToken = App.app().component().accountManager().TOKEN;
             retrofit2.Response<Token> response = accountApi.exchangeTokenWithCall(expiredToken).execute();
             if (response.isSuccessful()) {
