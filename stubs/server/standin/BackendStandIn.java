@@ -994,7 +994,7 @@ public final class BackendStandIn {
         return list.subList(0, Math.min(HOME_ITEMS, list.size()));
     }
 
-    // ---- JSON shapes (CONTRACT.md) ----
+    // ---- JSON shapes ----
 
     private static <T> JsonArray array(List<T> items, Function<T, JsonElement> json) {
         JsonArray a = new JsonArray();
