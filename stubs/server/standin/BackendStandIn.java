@@ -10,6 +10,14 @@
  */
 package standin;
 
+import static java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+import static java.net.HttpURLConnection.HTTP_FORBIDDEN;
+import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_OK;
+import static java.net.HttpURLConnection.HTTP_PARTIAL;
+import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -247,7 +255,7 @@ public final class BackendStandIn {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            int status = 200;
+            int status = HTTP_OK;
             Object answer;
             try {
                 String path = ex.getRequestURI().getPath().substring(1);
@@ -260,17 +268,17 @@ public final class BackendStandIn {
                     synchronized (this) {
                         image = avatars.get(path);
                     }
-                    send(ex, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
+                    send(ex, image == null ? HTTP_NOT_FOUND : HTTP_OK, "image/jpeg", image == null ? new byte[0] : image);
                     return;
                 } else if (path.startsWith("web/")) {
                     String[] page = cat.pages.get(path.substring("web/".length()));
-                    send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0]
+                    send(ex, page == null ? HTTP_NOT_FOUND : HTTP_OK, "text/html; charset=utf-8", page == null ? new byte[0]
                             : ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[0]
                             + "</title></head><body><h1>" + page[0] + "</h1><p>" + page[1] + "</p></body></html>")
                             .getBytes(StandardCharsets.UTF_8));
                     return;
                 } else if (path.startsWith("images/")) { // catalogue pictures: there are none
-                    send(ex, 404, null, new byte[0]);
+                    send(ex, HTTP_NOT_FOUND, null, new byte[0]);
                     return;
                 }
                 Req r = new Req(ex);
@@ -282,7 +290,7 @@ public final class BackendStandIn {
                 answer = error(f.code);
             } catch (RuntimeException e) {
                 e.printStackTrace();
-                status = 500;
+                status = HTTP_INTERNAL_ERROR;
                 answer = error(Code.Unknown);
             }
             send(ex, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
@@ -350,7 +358,7 @@ public final class BackendStandIn {
             try {
                 return new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
             } catch (RuntimeException e) {
-                throw new Fail(400, Code.Unknown);
+                throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
             }
         }
 
@@ -358,7 +366,7 @@ public final class BackendStandIn {
             try {
                 return Long.parseLong(text);
             } catch (NumberFormatException e) {
-                throw new Fail(400, Code.Unknown);
+                throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
             }
         }
 
@@ -372,7 +380,7 @@ public final class BackendStandIn {
                     map.put(URLDecoder.decode(key, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             } catch (IOException | IllegalArgumentException e) {
-                throw new Fail(400, Code.Unknown);
+                throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
             }
             return map;
         }
@@ -396,16 +404,16 @@ public final class BackendStandIn {
             return key;
         }
         String secret = apiKeys.get(r.header("X-Auth-Key"));
-        if (secret == null) throw new Fail(401, Code.InvalidApiKey);
+        if (secret == null) throw new Fail(HTTP_UNAUTHORIZED, Code.InvalidApiKey);
         // The header's token is not read here: it is the expired one being swapped.
         if (route.equals("POST account/exchange_token")) {
             Token old = tokens.remove(r.form("token"));
-            if (old == null) throw new Fail(401, Code.InvalidToken);
+            if (old == null) throw new Fail(HTTP_UNAUTHORIZED, Code.InvalidToken);
             return token(issueToken(old.user));
         }
         Token token = tokens.get(r.header("X-Auth-Token")); // null when absent or unknown
         if (token != null && System.currentTimeMillis() >= token.expir) {
-            throw new Fail(401, Code.ApiTokenValidationFailed);
+            throw new Fail(HTTP_UNAUTHORIZED, Code.ApiTokenValidationFailed);
         }
         User u = token == null ? null : token.user; // fills the per-user flags of public answers
 
@@ -426,7 +434,7 @@ public final class BackendStandIn {
                 String phone = checkNewPhone(text(b, "phone"));
                 String pwd = checkPassword(text(b, "pwd"));
                 if (!text(b, "nickname").matches("[A-Za-z][A-Za-z0-9_]{1,14}")) {
-                    throw new Fail(400, Code.NameFormatError);
+                    throw new Fail(HTTP_BAD_REQUEST, Code.NameFormatError);
                 }
                 useCheckCode(phone, text(b, "check"));
                 User nu = newUser(text(b, "nickname"));
@@ -438,15 +446,15 @@ public final class BackendStandIn {
                 JsonObject b = r.json();
                 checkSignature(b, secret, "phone", "pwd");
                 User found = phones.get(text(b, "phone"));
-                if (found == null) throw new Fail(400, Code.InvalidPhone);
-                if (!md5(text(b, "pwd")).equals(found.password)) throw new Fail(400, Code.InvalidPassword);
+                if (found == null) throw new Fail(HTTP_BAD_REQUEST, Code.InvalidPhone);
+                if (!md5(text(b, "pwd")).equals(found.password)) throw new Fail(HTTP_BAD_REQUEST, Code.InvalidPassword);
                 return account(found, issueToken(found));
             }
             case "POST account/bind": {
                 User me = need(token);
                 JsonObject b = r.json();
                 checkSignature(b, secret, "phone", "pwd", "check");
-                if (me.phone != null) throw new Fail(400, Code.AlreadyBinded);
+                if (me.phone != null) throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyBinded);
                 String phone = checkNewPhone(text(b, "phone"));
                 String pwd = checkPassword(text(b, "pwd"));
                 useCheckCode(phone, text(b, "check"));
@@ -462,7 +470,7 @@ public final class BackendStandIn {
             }
             case "POST account/thirdparty/register": {
                 ThirdParty id = thirdParty(r.json(), secret);
-                if (identities.containsKey(id.key())) throw new Fail(400, Code.AlreadyBinded);
+                if (identities.containsKey(id.key())) throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyBinded);
                 User nu = newUser(id.name);
                 bind(nu, id);
                 return account(nu, issueToken(nu));
@@ -492,7 +500,7 @@ public final class BackendStandIn {
             }
             case "POST image/avatar": { // the body is the image itself
                 User me = need(token);
-                if (r.body.length == 0) throw new Fail(400, Code.Unknown);
+                if (r.body.length == 0) throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
                 String path = "avatars/" + me.id + "-" + nextAvatar++ + ".jpg";
                 avatars.put(path, r.body);
                 me.avatarUrl = baseUrl() + path;
@@ -603,7 +611,7 @@ public final class BackendStandIn {
                 return video(findVideo(r.queryLong("id")), u);
             case "GET video/url": {
                 Video v = findVideo(r.queryLong("id"));
-                if (!playable(v, u)) throw new Fail(403, Code.HaveNotBoughtVideo);
+                if (!playable(v, u)) throw new Fail(HTTP_FORBIDDEN, Code.HaveNotBoughtVideo);
                 JsonObject url = new JsonObject();
                 url.addProperty("url", mediaUrl(v));
                 return url;
@@ -637,12 +645,12 @@ public final class BackendStandIn {
             }
             case "POST video/store":
                 if (!need(token).stores.add(findVideo(r.formLong("video_id")).id)) {
-                    throw new Fail(400, Code.AlreadyStored);
+                    throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyStored);
                 }
                 return new JsonObject();
             case "POST video/unstore":
                 if (!need(token).stores.remove(findVideo(r.formLong("video_id")).id)) {
-                    throw new Fail(400, Code.AlreadyUnstored);
+                    throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyUnstored);
                 }
                 return new JsonObject();
             case "POST video/comment/add": {
@@ -650,7 +658,7 @@ public final class BackendStandIn {
                 Comment c = new Comment();
                 c.videoId = findVideo(r.formLong("video_id")).id;
                 long reply = r.form("reply_comment_id") == null ? 0 : r.formLong("reply_comment_id");
-                if (reply != 0 && !comments.containsKey(reply)) throw new Fail(404, Code.InvalidCommentId);
+                if (reply != 0 && !comments.containsKey(reply)) throw new Fail(HTTP_NOT_FOUND, Code.InvalidCommentId);
                 c.id = nextCommentId++;
                 c.user = me;
                 c.content = r.form("content") == null ? "" : r.form("content");
@@ -661,8 +669,8 @@ public final class BackendStandIn {
             case "POST video/comment/remove": {
                 User me = need(token);
                 Comment c = comments.get(r.formLong("comment_id"));
-                if (c == null) throw new Fail(404, Code.InvalidCommentId);
-                if (c.user != me) throw new Fail(403, Code.MismatchUserAndComment);
+                if (c == null) throw new Fail(HTTP_NOT_FOUND, Code.InvalidCommentId);
+                if (c.user != me) throw new Fail(HTTP_FORBIDDEN, Code.MismatchUserAndComment);
                 comments.remove(c.id);
                 return new JsonObject();
             }
@@ -682,7 +690,7 @@ public final class BackendStandIn {
 
             // messages and settings
             case "GET message/vip": { // current: a page counter
-                if (!need(token).vip) throw new Fail(403, Code.VipAuthorizeFailed);
+                if (!need(token).vip) throw new Fail(HTTP_FORBIDDEN, Code.VipAuthorizeFailed);
                 return array(page(cat.teacherMessages, (int) r.queryLong("current")), m -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", m.id);
@@ -693,7 +701,7 @@ public final class BackendStandIn {
             }
             case "GET message/vip/dialog": { // the lines with one teacher of message/vip
                 User me = need(token);
-                if (!me.vip) throw new Fail(403, Code.VipAuthorizeFailed);
+                if (!me.vip) throw new Fail(HTTP_FORBIDDEN, Code.VipAuthorizeFailed);
                 long teacherId = r.queryLong("teacher_id");
                 for (Catalogue.TeacherMessage m : cat.teacherMessages) {
                     if (m.teacher.id != teacherId) continue;
@@ -706,7 +714,7 @@ public final class BackendStandIn {
                         return o;
                     });
                 }
-                throw new Fail(404, Code.InvalidTeacherId);
+                throw new Fail(HTTP_NOT_FOUND, Code.InvalidTeacherId);
             }
             case "GET system/message": {
                 List<Catalogue.SystemMessage> list = new ArrayList<>(cat.systemMessages);
@@ -738,7 +746,7 @@ public final class BackendStandIn {
             case "POST order/alipay/sign": {
                 need(token);
                 String data = r.form("data");
-                if (data == null) throw new Fail(400, Code.Unknown);
+                if (data == null) throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
                 JsonObject sign = new JsonObject();
                 sign.addProperty("sign", hmac(data));
                 return sign;
@@ -764,23 +772,23 @@ public final class BackendStandIn {
             case "POST order/finish": {
                 User me = need(token);
                 Order o = orders.get(r.form("out_trade_no"));
-                if (o == null || o.user != me) throw new Fail(404, Code.InvalidEntities);
+                if (o == null || o.user != me) throw new Fail(HTTP_NOT_FOUND, Code.InvalidEntities);
                 if (!paidOrders.contains(o.outTradeNo)) {
-                    throw new Fail(400, o.video != null ? Code.HaveNotBoughtVideo : Code.VipAuthorizeFailed);
+                    throw new Fail(HTTP_BAD_REQUEST, o.video != null ? Code.HaveNotBoughtVideo : Code.VipAuthorizeFailed);
                 }
                 if (o.video != null) me.bought.add(o.video.id);
                 else me.vip = true;
                 return new JsonObject();
             }
             default:
-                throw new Fail(404, Code.Unknown);
+                throw new Fail(HTTP_NOT_FOUND, Code.Unknown);
         }
     }
 
     // ---- accounts ----
 
     private static User need(Token token) {
-        if (token == null) throw new Fail(401, Code.InvalidToken);
+        if (token == null) throw new Fail(HTTP_UNAUTHORIZED, Code.InvalidToken);
         return token.user;
     }
 
@@ -813,28 +821,28 @@ public final class BackendStandIn {
         Arrays.sort(keys);
         StringBuilder sb = new StringBuilder();
         for (String k : keys) sb.append(k).append('=').append(text(body, k));
-        if (!md5(sb + secret).equals(text(body, "sig"))) throw new Fail(400, Code.InvalidSignature);
+        if (!md5(sb + secret).equals(text(body, "sig"))) throw new Fail(HTTP_BAD_REQUEST, Code.InvalidSignature);
     }
 
     private static String checkPhoneFormat(String phone) {
-        if (phone == null || !phone.matches("\\d{11}")) throw new Fail(400, Code.PhoneFormatError);
+        if (phone == null || !phone.matches("\\d{11}")) throw new Fail(HTTP_BAD_REQUEST, Code.PhoneFormatError);
         return phone;
     }
 
     private String checkNewPhone(String phone) {
         checkPhoneFormat(phone);
-        if (phones.containsKey(phone)) throw new Fail(400, Code.DuplicatePhone);
+        if (phones.containsKey(phone)) throw new Fail(HTTP_BAD_REQUEST, Code.DuplicatePhone);
         return phone;
     }
 
     private static String checkPassword(String pwd) {
-        if (pwd.length() <= 8) throw new Fail(400, Code.InvalidPassword);
+        if (pwd.length() <= 8) throw new Fail(HTTP_BAD_REQUEST, Code.InvalidPassword);
         return pwd;
     }
 
     /** ErrorCode has no code for a wrong check code: it answers Unknown (0). */
     private void useCheckCode(String phone, String code) {
-        if (code.isEmpty() || !code.equals(checkCodes.get(phone))) throw new Fail(400, Code.Unknown);
+        if (code.isEmpty() || !code.equals(checkCodes.get(phone))) throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
         checkCodes.remove(phone);
     }
 
@@ -845,15 +853,15 @@ public final class BackendStandIn {
         id.provider = text(body, "provider");
         id.uid = text(body, "uid");
         id.token = text(body, "access_token");
-        if (!PROVIDERS.containsKey(id.provider)) throw new Fail(400, Code.UnknownThirdParity);
-        if (id.uid.isEmpty() || id.token.isEmpty()) throw new Fail(400, Code.ThirdpartyAuthorizedFailed);
+        if (!PROVIDERS.containsKey(id.provider)) throw new Fail(HTTP_BAD_REQUEST, Code.UnknownThirdParity);
+        if (id.uid.isEmpty() || id.token.isEmpty()) throw new Fail(HTTP_BAD_REQUEST, Code.ThirdpartyAuthorizedFailed);
         id.name = PROVIDERS.get(id.provider) + "用户" + id.uid.substring(Math.max(0, id.uid.length() - 4));
         return id;
     }
 
     private void bind(User user, ThirdParty id) {
         if (identities.containsKey(id.key()) || user.thirdparties.containsKey(id.provider)) {
-            throw new Fail(400, Code.AlreadyBinded);
+            throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyBinded);
         }
         identities.put(id.key(), user);
         user.thirdparties.put(id.provider, id);
@@ -866,17 +874,17 @@ public final class BackendStandIn {
         o.user = me;
         if ("video".equals(r.form("type"))) {
             o.video = findVideo(r.formLong("video_id"));
-            if (playable(o.video, me)) throw new Fail(400, Code.AlreadyBuy);
+            if (playable(o.video, me)) throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyBuy);
             o.fen = Math.round(o.video.price);
             o.subject = o.video.name;
             o.body = description(o.video);
         } else if ("vip".equals(r.form("type"))) {
-            if (me.vip) throw new Fail(400, Code.AlreadyBuy);
+            if (me.vip) throw new Fail(HTTP_BAD_REQUEST, Code.AlreadyBuy);
             o.fen = Math.round(cat.vipPrice * cat.vipDiscount); // yuan * percent = fen
             o.subject = "VIP 会员";
             o.body = "VIP 会员：观看全部付费视频";
         } else {
-            throw new Fail(400, Code.Unknown);
+            throw new Fail(HTTP_BAD_REQUEST, Code.Unknown);
         }
         o.outTradeNo = String.format(Locale.ROOT, "BR%08d", nextOrder++);
         orders.put(o.outTradeNo, o);
@@ -897,19 +905,19 @@ public final class BackendStandIn {
 
     private Video findVideo(long id) {
         Video v = cat.videos.get(id);
-        if (v == null) throw new Fail(404, Code.invalidVideoId);
+        if (v == null) throw new Fail(HTTP_NOT_FOUND, Code.invalidVideoId);
         return v;
     }
 
     private Course findCourse(long id) {
         Course c = cat.courses.get(id);
-        if (c == null) throw new Fail(404, Code.InvalidCourseId);
+        if (c == null) throw new Fail(HTTP_NOT_FOUND, Code.InvalidCourseId);
         return c;
     }
 
     private Teacher findTeacher(long id) {
         Teacher t = cat.teachers.get(id);
-        if (t == null) throw new Fail(404, Code.InvalidTeacherId);
+        if (t == null) throw new Fail(HTTP_NOT_FOUND, Code.InvalidTeacherId);
         return t;
     }
 
@@ -1136,11 +1144,11 @@ public final class BackendStandIn {
     /** Serves a video's bytes, whole or the range asked for (a resumed download). */
     private void serveMedia(HttpExchange ex, String file) throws IOException {
         Matcher m = MEDIA.matcher(file);
-        if (!m.matches()) throw new Fail(404, Code.invalidVideoId);
+        if (!m.matches()) throw new Fail(HTTP_NOT_FOUND, Code.invalidVideoId);
         byte[] bytes = mediaBytes(findVideo(Long.parseLong(m.group(1))).id);
         long from = 0;
         long to = bytes.length - 1;
-        int status = 200;
+        int status = HTTP_OK;
         String range = ex.getRequestHeaders().getFirst("Range");
         Matcher rm = range == null ? null : RANGE.matcher(range.trim());
         if (rm != null && rm.matches()) {
@@ -1151,7 +1159,7 @@ public final class BackendStandIn {
                 send(ex, 416, null, new byte[0]);
                 return;
             }
-            status = 206;
+            status = HTTP_PARTIAL;
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
         }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
