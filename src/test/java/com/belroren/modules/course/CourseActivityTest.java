@@ -26,8 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The course page (issue 10, job 8): its header and its videos, whether it gets the course or only
- * the course's id.
+ * The course page: its header and its videos, whether it gets the course or only the course's id.
  */
 @RunWith(BackendTestRunner.class)
 public class CourseActivityTest {

@@ -33,8 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The teacher page (issue 10, job 9): the header, the intro tab, the video, course and book tabs,
- * and follow.
+ * The teacher page: the header, the intro tab, the video, course and book tabs, and follow.
  */
 @RunWith(BackendTestRunner.class)
 public class TeacherActivityTest {

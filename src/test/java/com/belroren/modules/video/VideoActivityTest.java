@@ -52,8 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video page (issue 10, jobs 1 to 7) and the rules it rests on: when a video must be bought,
- * and which address plays.
+ * The video page and the rules it rests on: when a video must be bought, and which address plays.
  */
 @RunWith(BackendTestRunner.class)
 public class VideoActivityTest {
