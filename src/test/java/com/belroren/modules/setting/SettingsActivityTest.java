@@ -1,9 +1,5 @@
 package com.belroren.modules.setting;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.belroren.BackendTestRunner;
 import com.belroren.R;
 import com.belroren.TestHost;
