@@ -41,7 +41,7 @@ public class ScrollingActivityTest {
         assertNotNull("no launcher entry in " + entries, entry);
 
         ScrollingActivity screen = host.start(ScrollingActivity.class, entry);
-        CollapsingToolbarLayout collapsing = (CollapsingToolbarLayout) screen.findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout collapsing = screen.findViewById(R.id.toolbar_layout);
         assertSame(screen.findViewById(R.id.toolbar), collapsing.getChildAt(1));
         assertNotNull(screen.getSupportActionBar());
         ImageView header = (ImageView) collapsing.getChildAt(0);

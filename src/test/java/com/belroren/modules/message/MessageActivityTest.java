@@ -58,7 +58,7 @@ public class MessageActivityTest {
 
         list.getChildAt(0).performClick();
         DialogActivity dialog = host.next(screen, DialogActivity.class);
-        final RecyclerView lines = (RecyclerView) dialog.findViewById(R.id.recycler);
+        final RecyclerView lines = dialog.findViewById(R.id.recycler);
         waitUntil("the dialog", () -> lines.getAdapter() != null && lines.getChildCount() == 7);
         // The catalogue's lines with teacher 1, sent on two days in China, titled in the device's
         // time zone; the teacher's on the left, the user's on the right.
@@ -97,7 +97,7 @@ public class MessageActivityTest {
     }
 
     private static RecyclerView teachersWithCounts(Activity screen) {
-        final RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler);
+        final RecyclerView list = screen.findViewById(R.id.recycler);
         waitUntil("the messages", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0
                 && DataBindingUtil.getBinding(list.getChildAt(0)) instanceof ItemMessageBinding);
         String teacher = App.app().component().teacherApi().teacher(1).toBlocking().single().getRealname();

@@ -31,7 +31,7 @@ public class SystemMessageActivityTest {
         MainActivity main = host.start(MainActivity.class);
         main.findViewById(R.id.drawer_system_message).performClick();
         SystemMessageActivity screen = host.next(main, SystemMessageActivity.class);
-        final RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler);
+        final RecyclerView list = screen.findViewById(R.id.recycler);
         waitUntil("the system messages", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0
                 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
                 != SimpleHFEmptySupportRecyclerViewAdapter.TYPE_RECYCLER_EMPTY);

@@ -31,7 +31,7 @@ public class ProfileEditActivityTest {
         MainActivity main = host.start(MainActivity.class);
         main.findViewById(R.id.nav_header).performClick();
         final ProfileEditActivity edit = host.next(main, ProfileEditActivity.class);
-        ViewGroup form = (ViewGroup) edit.findViewById(R.id.container);
+        ViewGroup form = edit.findViewById(R.id.container);
         final EditText name = (EditText) form.getChildAt(0);
         waitUntil("the form filled from me", () -> nickname.contentEquals(name.getText()));
         name.setText("新昵称");

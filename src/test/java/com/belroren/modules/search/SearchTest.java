@@ -156,7 +156,7 @@ public class SearchTest {
     }
 
     private static void submit(SearchActivity search, String query) {
-        Toolbar toolbar = (Toolbar) search.findViewById(R.id.toolbar);
+        Toolbar toolbar = search.findViewById(R.id.toolbar);
         SearchView view = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
         view.setQuery(query, true);
         shadowOf(getMainLooper()).idle();
@@ -186,11 +186,11 @@ public class SearchTest {
     }
 
     private static RecyclerView hints(SearchActivity search) {
-        return (RecyclerView) search.findViewById(R.id.recycler);
+        return search.findViewById(R.id.recycler);
     }
 
     private static RecyclerView results(SearchActivity search) {
-        return (RecyclerView) search.findViewById(R.id.swipe_target);
+        return search.findViewById(R.id.swipe_target);
     }
 
     private static int resultCount(SearchActivity search) {
@@ -199,7 +199,7 @@ public class SearchTest {
     }
 
     private static List<String> labels(SearchActivity search) {
-        ViewGroup flow = (ViewGroup) search.findViewById(R.id.flow);
+        ViewGroup flow = search.findViewById(R.id.flow);
         List<String> labels = new ArrayList<>();
         for (int i = 0; flow != null && i < flow.getChildCount(); i++) {
             labels.add(((TextView) flow.getChildAt(i)).getText().toString());
@@ -208,7 +208,7 @@ public class SearchTest {
     }
 
     private static View label(SearchActivity search, String word) {
-        ViewGroup flow = (ViewGroup) search.findViewById(R.id.flow);
+        ViewGroup flow = search.findViewById(R.id.flow);
         for (int i = 0; i < flow.getChildCount(); i++) {
             if (((TextView) flow.getChildAt(i)).getText().toString().equals(word)) {
                 return flow.getChildAt(i);

@@ -49,7 +49,7 @@ public class OfflineTest {
         MainActivity main = host.start(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.menu_tab_host)).getTabAt(3).select();
         RecyclerView[] list = new RecyclerView[1];
-        waitUntil("the downloaded video", () -> (list[0] = (RecyclerView) main.findViewById(R.id.recycler)) != null
+        waitUntil("the downloaded video", () -> (list[0] = main.findViewById(R.id.recycler)) != null
                 && list[0].getChildCount() == 1 && list[0].getAdapter().getItemCount() == 1
                 && list[0].getChildViewHolder(list[0].getChildAt(0)).getItemViewType()
                 != SimpleHFEmptySupportRecyclerViewAdapter.TYPE_RECYCLER_EMPTY);

@@ -78,7 +78,7 @@ public class ProfileFragmentTest {
      */
     private static View page(MainActivity main, int position) {
         View profile = profile(main);
-        ViewPager pager = profile == null ? null : (ViewPager) profile.findViewById(R.id.container);
+        ViewPager pager = profile == null ? null : profile.findViewById(R.id.container);
         if (pager == null || pager.getAdapter() == null) {
             return null;
         }
@@ -88,7 +88,7 @@ public class ProfileFragmentTest {
 
     private static RecyclerView list(MainActivity main, int position) {
         View page = page(main, position);
-        return page == null ? null : (RecyclerView) page.findViewById(R.id.swipe_target);
+        return page == null ? null : page.findViewById(R.id.swipe_target);
     }
 
     private static int rows(MainActivity main, int position) {
@@ -174,7 +174,7 @@ public class ProfileFragmentTest {
         final MainActivity main = profileTab();
         for (final int position : new int[]{1, 2}) {
             waitUntil("the first page of list " + position, () -> firstRow(main, position) != null);
-            SwipeToLoadLayout swipe = (SwipeToLoadLayout) page(main, position).findViewById(R.id.swipe_layout);
+            SwipeToLoadLayout swipe = page(main, position).findViewById(R.id.swipe_layout);
             swipe.setLoadMoreEnabled(true);
             swipe.setLoadingMore(true);
             assertTrue(footerShown(main, position));
