@@ -128,13 +128,13 @@ public class ProfileFragmentTest {
         waitUntil("the second page", () -> rows(main, 0) == 21 && !footerShown(main, 0));
         Intent video = tapFirstRow(main, 0);
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(21, video.getLongExtra("KEY_VIDEO_ID", 0));
+        assertEquals(21, video.getLongExtra(VideoActivity.KEY_VIDEO_ID, 0));
 
         long courseId = App.app().component().videoApi().video(2).toBlocking().single().getCourse().getId();
         waitUntil("my courses", () -> firstRow(main, 1) != null);
         Intent course = tapFirstRow(main, 1);
         assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals(courseId, ((Course) course.getSerializableExtra("EXTRA_COURSE")).getId());
+        assertEquals(courseId, ((Course) course.getSerializableExtra(CourseActivity.EXTRA_COURSE)).getId());
 
         waitUntil("the followed teachers", () -> firstRow(main, 2) != null);
         Intent teacher = tapFirstRow(main, 2);
@@ -161,7 +161,7 @@ public class ProfileFragmentTest {
         final MainActivity main = host.start(MainActivity.class);
         main.findViewById(R.id.drawer_favorites).performClick();
         waitUntil("the favourites", () -> rows(main, 0) == 1 && firstRow(main, 0) != null);
-        assertEquals(5, tapFirstRow(main, 0).getLongExtra("KEY_VIDEO_ID", 0));
+        assertEquals(5, tapFirstRow(main, 0).getLongExtra(VideoActivity.KEY_VIDEO_ID, 0));
     }
 
     /**
