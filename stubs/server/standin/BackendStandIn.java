@@ -109,7 +109,7 @@ public final class BackendStandIn {
         int VipAuthorizeFailed = 152;
         int MismatchUserAndComment = 163;
         int ThirdpartyAuthorizedFailed = 201;
-        int UnknownThirdParity = 203;
+        int UnknownThirdParty = 203;
     }
 
     /** An error answer: the HTTP status and the body {"code": code}. */
@@ -853,7 +853,7 @@ public final class BackendStandIn {
         id.provider = text(body, "provider");
         id.uid = text(body, "uid");
         id.token = text(body, "access_token");
-        if (!PROVIDERS.containsKey(id.provider)) throw new Fail(HTTP_BAD_REQUEST, Code.UnknownThirdParity);
+        if (!PROVIDERS.containsKey(id.provider)) throw new Fail(HTTP_BAD_REQUEST, Code.UnknownThirdParty);
         if (id.uid.isEmpty() || id.token.isEmpty()) throw new Fail(HTTP_BAD_REQUEST, Code.ThirdpartyAuthorizedFailed);
         id.name = PROVIDERS.get(id.provider) + "用户" + id.uid.substring(Math.max(0, id.uid.length() - 4));
         return id;
